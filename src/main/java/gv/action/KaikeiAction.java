@@ -1,0 +1,42 @@
+package gv.action;
+
+import gv.form.SortInfoForm;
+import gv.fw.DefaultAction;
+import gv.web.XMLManager;
+import gv.xml.FindBeanComparator;
+import gv.xml.GVBean;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+/**
+ * 家計簿
+ */
+public class KaikeiAction extends DefaultAction {
+
+	@Override
+	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
+			HttpServletResponse response) throws Exception {
+
+		SortInfoForm infoForm = (SortInfoForm) form;
+
+		GVBean gvData = XMLManager.getGVBean(request.getSession());
+
+		List kaikei = gvData.getFindBeanKaikeiList();
+
+		Object[] data = kaikei.toArray();
+
+		Arrays.sort(data, new FindBeanComparator(infoForm.getSort()));
+
+		request.setAttribute("result", data);
+
+		return mapping.findForward("success");
+	}
+}

@@ -1,0 +1,36 @@
+package gv.action;
+
+import gv.form.SortInfoForm;
+import gv.fw.DefaultAction;
+import gv.web.XMLManager;
+import gv.xml.GVBean;
+
+import java.util.List;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+/**
+ * 採集
+ */
+public class SaisyuAction extends DefaultAction {
+
+	@Override
+	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
+			HttpServletResponse response) throws Exception {
+
+		SortInfoForm infoForm = (SortInfoForm) form;
+
+		GVBean gvData = XMLManager.getGVBean(request.getSession());
+
+		List saisyu = gvData.getFindBeanSaisyuList();
+
+		execFindBeanTotal(request, infoForm, saisyu);
+
+		return mapping.findForward("success");
+	}
+}

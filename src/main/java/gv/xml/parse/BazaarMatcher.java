@@ -1,0 +1,34 @@
+package gv.xml.parse;
+
+import gv.xml.InfoBean;
+
+/**
+ * 販売収入 〜がバザール品を購入し、〜㌦を払ってくれました</FONT>
+ * 
+ */
+public class BazaarMatcher extends AbstractMatcher {
+
+	protected BazaarMatcher() {
+		super(">.*がバザール品を購入し、.*㌦を払ってくれました</FONT></?BR>$");
+	}
+
+	protected InfoBean match(String parts) {
+		InfoBean info = new InfoBean();
+
+		String key = "バザール";
+		// The amount is the text after the last '、' up to the last '㌦', kept as a string. Type
+		// -993 has no case in InfoMessageFactory.
+		String param = parts.substring(parts.lastIndexOf("、") + 1, parts
+				.lastIndexOf("㌦"));
+
+		info.setType(-993);
+		info.setKey(key);
+		info.setParam(param);
+		return info;
+	}
+
+	public static String getMessage(InfoBean info) {
+		return new StringBuffer(String.valueOf(info.getKey())).append("を").append(info.getParam())
+			.append("㌦受け取りました").toString();
+	}
+}
