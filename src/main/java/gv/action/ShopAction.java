@@ -36,9 +36,6 @@ public class ShopAction extends DefaultAction {
 		GVBean gvData = XMLManager.getGVBean(session);
 		List shop = gvData.getFindBeanShopList();
 		
-		Object[] view = shop.toArray();
-		Arrays.sort(view, new FindBeanComparator(infoForm.getSort()));
-
 		long total = 0;
 		for (int i = 0; i < shop.size(); i++) {
 			FindBean info = (FindBean)shop.get(i);
@@ -46,6 +43,9 @@ public class ShopAction extends DefaultAction {
 			info.setCardCount(info.getReportCount() / info.getFindCount());
 		}
 		request.setAttribute("total", new Long(total));
+
+		Object[] view = shop.toArray();
+		Arrays.sort(view, new FindBeanComparator(infoForm.getSort()));
 
 
 		infoForm.setInfoData(view);
