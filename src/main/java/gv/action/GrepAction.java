@@ -1,7 +1,9 @@
 package gv.action;
 
+import gv.form.SearchLogForm;
 import gv.fw.DefaultAction;
 import gv.web.XMLManager;
+import gv.xml.GVBean;
 import gv.xml.InfoBean;
 import gv.xml.LinksBean;
 import gv.xml.LogBean;
@@ -9,7 +11,12 @@ import gv.xml.parse.GrepParser;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -30,7 +37,43 @@ public class GrepAction extends DefaultAction {
 	@Override
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
-		return null;
+
+		SearchLogForm searchForm = (SearchLogForm) form;
+
+		GVBean gvData = XMLManager.getGVBean(request.getSession());
+
+		List logList = gvData.getLogBeanList();
+
+		GrepParser grep = new GrepParser(searchForm.getKey());
+		Date startDate = searchForm.getStartDate();
+		Date endDate = searchForm.getEndDate();
+
+		SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd");
+		Map dayMap = new TreeMap();
+		for (int i = 0; i < logList.size(); i++) {
+			LogBean log = (LogBean) logList.get(i);
+
+			// ログインした日が開始日から終了日までのログだけを検索する
+			if (startDate != null && log.getLoginTime().before(startDate))
+				continue;
+			if (endDate != null && !log.getLoginTime().before(endDate))
+				continue;
+
+			List hits = execGrep(grep, log, request);
+			if (hits.size() == 0)
+				continue;
+
+			String day = df.format(log.getLoginTime());
+			List dayList = (List) dayMap.get(day);
+			if (dayList == null) {
+				dayList = new ArrayList();
+				dayMap.put(day, dayList);
+			}
+			dayList.addAll(hits);
+		}
+		request.setAttribute("result", dayMap);
+
+		return mapping.findForward(SUCCESS);
 	}
 
 	private static synchronized Pattern[] getNames(HttpServletRequest request) throws Exception {

@@ -31,7 +31,7 @@ public class ImageAction extends DefaultAction {
 
 		if (id != null && id.indexOf("..") < 0) {
 
-			String fileName = gvData.getPath() + "\\..\\..\\ScreenShot\\" + id;
+			String fileName = gvData.getPath() + "/../../ScreenShot/" + id;
 			if (new File(fileName + ".jpg").exists()) {
 				response.setContentType("image/jpeg");
 				imageView(new File(fileName + ".jpg"), request, response);

@@ -48,7 +48,7 @@ public class SSViewAction extends DefaultAction {
 			checkCal.setTime(log.getLoginTime());
 		}
 
-		File ssDir = new File(gvData.getPath() + "\\..\\..\\ScreenShot\\");
+		File ssDir = new File(gvData.getPath() + "/../../ScreenShot/");
 		Map dayMap = new TreeMap();
 		if (ssDir.exists()) {
 			File[] ss = ssDir.listFiles();

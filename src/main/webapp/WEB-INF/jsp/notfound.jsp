@@ -1,0 +1,7 @@
+<html>
+<head><title>ログがありません</title></head>
+<body>
+<p>指定されたログは見つかりませんでした。</p>
+<a href="./">メニューへ</a>
+</body>
+</html>
