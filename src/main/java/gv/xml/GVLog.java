@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Writer;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -58,6 +59,8 @@ public class GVLog{
         if(!dir.exists()) throw new IOException("指定されたパスは間違っています。");
         
         File[] files = dir.listFiles();
+        // 名前(yyyyMMddHHmm)の順、つまりログインした順に解析する
+        Arrays.sort(files);
         SimpleDateFormat formFileName = new SimpleDateFormat("yyyyMMddHHmm");
         long totalPlayTime = 0;
         LogParser logCheck = new LogParser();
@@ -128,6 +131,8 @@ public class GVLog{
         if(!dir.exists()) throw new IOException("指定されたパスは間違っています。");
         
         File[] files = dir.listFiles();
+        // 名前(yyyyMMddHHmm)の順、つまりログインした順に解析する
+        Arrays.sort(files);
         SimpleDateFormat formFileName = new SimpleDateFormat("yyyyMMddHHmm");
         long totalPlayTime = 0;
         LogParser logCheck = new LogParser();
