@@ -86,6 +86,15 @@ public class LoadIT {
 	}
 
 	@Test
+	public void aFailingActionEndsOnTheErrorPageWithItsCause() throws Exception {
+		// with no log at all, the screenshot list has no first login to start from
+		init(logFolder("empty"));
+		Site.Page page = get("ssview.do?start=");
+		assertEquals(500, page.status);
+		assertInOrder(page.text(), "処理中にエラーが発生しました。", "java.lang.IndexOutOfBoundsException");
+	}
+
+	@Test
 	public void initFromAnotherAddressIsForbidden() throws Exception {
 		try (Socket socket = new Socket()) {
 			socket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.2"), 0));
