@@ -25,8 +25,10 @@ public class LoadIT {
 		File folder = logFolder("load");
 		copyLog(folder, "load", "200601021530.html", 95);
 		copyLog(folder, "load", "200601031000.html", 90);
+		// a subfolder, whose name has no dot, is no log
+		new File(folder, "old").mkdir();
 		String page = init(folder);
-		assertInOrder(page, "id=\"counter\"", "'2/2'", "読み込みが完了しました。");
+		assertInOrder(page, "id=\"counter\"", "'3/3'", "読み込みが完了しました。");
 		return folder;
 	}
 
@@ -70,7 +72,7 @@ public class LoadIT {
 		File folder = loadTwoLogs();
 		copyLog(folder, "update", "200601041200.html", 30);
 		String page = post("update.do", "path", folder.getPath()).text();
-		assertInOrder(page, "'3/3'", "読み込みが完了しました。");
+		assertInOrder(page, "'4/4'", "読み込みが完了しました。");
 		GVBean gv = new GVLog(new File(WEBAPP, "WEB-INF").getPath()).loadXML();
 		assertEquals(3, gv.getLogBeanList().size());
 		assertEquals("1", param(gv.getInfoBeanFishList(), "サバ"));
@@ -86,12 +88,21 @@ public class LoadIT {
 	}
 
 	@Test
+	public void screenshotsAreListedWithNoLogLoaded() throws Exception {
+		File folder = logFolder("empty");
+		screenshot(folder, "010206 093000.png", new byte[] {1});
+		init(folder);
+		assertInOrder(text("ssview.do?start="), "<span class=\"day\">2006/01/02</span>", "<img src=\"img.do?id=010206+093000\"");
+	}
+
+	@Test
 	public void aFailingActionEndsOnTheErrorPageWithItsCause() throws Exception {
-		// with no log at all, the screenshot list has no first login to start from
-		init(logFolder("empty"));
-		Site.Page page = get("ssview.do?start=");
+		// a log file given for the folder has no files to list
+		File log = new File(logFolder("file"), "200601021530.html");
+		log.createNewFile();
+		Site.Page page = post("init.do", "path", log.getPath());
 		assertEquals(500, page.status);
-		assertInOrder(page.text(), "処理中にエラーが発生しました。", "java.lang.IndexOutOfBoundsException");
+		assertInOrder(page.text(), "処理中にエラーが発生しました。", "java.lang.NullPointerException");
 	}
 
 	@Test

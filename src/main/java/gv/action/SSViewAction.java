@@ -9,6 +9,7 @@ import gv.xml.LogBean;
 
 import java.io.File;
 import java.net.URLEncoder;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,7 +44,7 @@ public class SSViewAction extends DefaultAction {
 		Calendar checkCal = Calendar.getInstance();
 		if (startDate != null) {
 			checkCal.setTime(startDate);
-		} else {
+		} else if (logList.size() > 0) {
 			LogBean log = (LogBean) logList.get(0);
 			checkCal.setTime(log.getLoginTime());
 		}
@@ -89,7 +90,7 @@ public class SSViewAction extends DefaultAction {
 					}
 					dayList.add(info);
 
-				} catch (Exception e) {
+				} catch (ParseException e) {
 				}
 			}
 		}

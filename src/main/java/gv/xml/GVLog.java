@@ -5,9 +5,9 @@ import gv.xml.parse.LogParser;
 import java.beans.IntrospectionException;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -74,6 +74,8 @@ public class GVLog{
             if(i % 20 == 19){
                 out.flush();
             }
+            // 拡張子のない名前(サブフォルダなど)はログではない
+            if(files[i].getName().lastIndexOf('.') < 0) continue;
             LogBean log = new LogBean();
             String fileName = files[i].getName().substring(0, files[i].getName().lastIndexOf('.'));
             // Names are cut to the 12 characters of yyyyMMddHHmm, e.g. "200601021530".
@@ -148,9 +150,9 @@ public class GVLog{
             }
             String fileName = files[i].getName();
             // Only names of exactly 17 characters are taken: the 12-digit timestamp, a dot and
-            // four more characters. Init accepts other names, but this method skips them. Here
-            // there is no fallback login time, so one unparseable timestamp ends the whole update.
-            if(fileName.length() != 17) continue;
+            // four more characters. Init accepts other names, but this method skips them, as it
+            // has no fallback login time.
+            if(!fileName.matches("\\d{12}\\..{4}")) continue;
             
             LogBean log = null;
             int playMinutes = 0;
@@ -215,7 +217,7 @@ public class GVLog{
             // With ID mapping off, Betwixt writes no id/idref attributes and nested beans are
             // written inline.
             config.setMapIDs(false);
-            writer = new BeanWriter(new FileWriter(savePath + XML_LOCATE));
+            writer = new BeanWriter(new OutputStreamWriter(new FileOutputStream(savePath + XML_LOCATE), "Windows-31J"));
             writer.setBindingConfiguration(config);
             writer.writeXmlDeclaration("<?xml version=\"1.0\" encoding=\"Windows-31J\"?>");
             writer.write(gvdata);

@@ -11,7 +11,7 @@ public class SkillSubGetMatcher extends AbstractMatcher {
 	 * コンストラクタです。
 	 */
 	protected SkillSubGetMatcher() {
-		super("^<FONT color=\"#80aaff\">不明</FONT></?BR>$");
+		super("^<FONT color=\"#80aaff\">.*スキル「.*」を習得しました</FONT></?BR>$");
 	}
 
 	/**
