@@ -56,7 +56,8 @@ public class ChatAction extends DefaultAction {
 
 		List logList = gvData.getLogBeanList();
 
-		// Any exception here is printed and leads to the failure forward.
+		// Any exception here is printed and leads to the failure forward, or to the error page
+		// once part of the log has already gone out.
 		try {
 
 			for (int i = 0; i < logList.size(); i++) {
@@ -73,6 +74,9 @@ public class ChatAction extends DefaultAction {
 			
 		} catch ( Exception e ) {
 			e.printStackTrace();
+			if ( response.isCommitted() ) {
+				throw e;
+			}
 		}
 
 		return mapping.findForward("failure");
@@ -204,16 +208,13 @@ public class ChatAction extends DefaultAction {
 			}
 			
 			writer.flush();
+			// The writer is closed only once the whole log is written, so that a failure can still
+			// forward to the failure page.
+			writer.close();
 			
 		} finally {
 			if (reader != null) {
 				reader.close();
-			}
-			
-			// The writer is closed here, so nothing more can be written to the response
-			// afterwards.
-			if ( writer != null ) {
-				writer.close();
 			}
 		}
 	}

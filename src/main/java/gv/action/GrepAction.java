@@ -80,11 +80,12 @@ public class GrepAction extends DefaultAction {
 		if (cache_names != null)
 			return cache_names;
 		List links = XMLManager.getLinksBean(request.getSession());
-		cache_names = new Pattern[links.size()];
+		Pattern[] names = new Pattern[links.size()];
 		for (int i = 0; i < links.size(); i++) {
 			InfoBean info = (InfoBean) links.get(i);
-			cache_names[i] = Pattern.compile(info.getKey());
+			names[i] = Pattern.compile(info.getKey());
 		}
+		cache_names = names;
 		return cache_names;
 	}
 

@@ -72,6 +72,7 @@ public class ImageAction extends DefaultAction {
 			}
 			out.close();
 		} catch (Exception e) {
+			e.printStackTrace();
 		} finally {
 			if (in != null)
 				in.close();

@@ -17,7 +17,7 @@ public class EnvForm extends ActionForm {
 	 */
 	public ActionErrors validate(ActionMapping mapping, HttpServletRequest request) {
 		ActionErrors errors = new ActionErrors();
-		if (getPath().equals("")) {
+		if (getPath() == null || getPath().equals("")) {
 			errors.add("org.apache.struts.action.ACTION_MESSAGE", new ActionMessage("error.require", "\u30d1\u30b9"));
 			return errors;
 		}

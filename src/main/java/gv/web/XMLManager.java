@@ -23,10 +23,10 @@ public class XMLManager {
     private static GVBean gv;
     private static LinksBean links;
     static Class linksBeanClass;
-    public static void clear() {
+    public static synchronized void clear() {
         gv = null;
     }
-    public static GVBean getGVBean(HttpSession session) throws Exception {
+    public static synchronized GVBean getGVBean(HttpSession session) throws Exception {
         // The first caller's context path decides where the XML is read from.
         if (gv==null) {
             GVLog log = new GVLog(session.getServletContext().getRealPath("/WEB-INF/"));

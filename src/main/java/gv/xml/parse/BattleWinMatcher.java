@@ -3,6 +3,8 @@ package gv.xml.parse;
 import gv.xml.InfoBean;
 import gv.xml.parse.item.ItemGetMatcher;
 
+import java.nio.charset.Charset;
+
 /**
  * 〜に勝利しました！
  * 
@@ -20,12 +22,12 @@ public class BattleWinMatcher extends AbstractMatcher {
 		String key = parts.substring(parts.indexOf(">") + 1, parts
 				.lastIndexOf("に"));
 
-		// A trailing ASCII 'A' is dropped when the character before it encodes to two bytes in the
-		// default charset. Keys of two characters or fewer are never trimmed.
+		// A trailing ASCII 'A' is dropped when the character before it encodes to two bytes in
+		// Windows-31J. Keys of two characters or fewer are never trimmed.
 		if (key.length() > 2) {
 			char last = key.charAt(key.length() - 1);
 			String last2 = key.substring(key.length() - 2, key.length() - 1);
-			if (last == 'A' && last2.getBytes().length == 2) {
+			if (last == 'A' && last2.getBytes(Charset.forName("Windows-31J")).length == 2) {
 				key = key.substring(0, key.length() - 1);
 			}
 		}
