@@ -19,10 +19,11 @@ public class TeisatuMatcher extends AbstractMatcher {
 	 */
 	protected InfoBean match(String aLine) {
 		InfoBean info = new InfoBean();
-		String key = aLine.substring(aLine.lastIndexOf("、") + 1, aLine.indexOf("は", aLine.lastIndexOf("、")));
 		// Both split at the first は after the 、, so a は in the state stays in param; e.g.
 		// 、敵艦隊は港は封鎖されているようです gives 敵艦隊 and 港は封鎖されている.
-		String param = aLine.substring(aLine.indexOf("は", aLine.lastIndexOf("、")) + 1, aLine.lastIndexOf("よ"));
+		int ha = aLine.indexOf("は", aLine.lastIndexOf("、"));
+		String key = aLine.substring(aLine.lastIndexOf("、") + 1, ha);
+		String param = aLine.substring(ha + 1, aLine.lastIndexOf("よ"));
 		info.setType(350);
 		info.setKey(key);
 		info.setParam(param);
