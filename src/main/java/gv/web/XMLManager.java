@@ -22,7 +22,6 @@ public class XMLManager {
      */
     private static GVBean gv;
     private static LinksBean links;
-    static Class linksBeanClass;
     public static synchronized void clear() {
         gv = null;
     }
@@ -36,19 +35,7 @@ public class XMLManager {
     }
     public static List getLinksBean(HttpSession session) throws Exception {
         BeanReader reader = new BeanReader();
-        // The class is looked up by name once and then cached. A lookup failure is rethrown as
-        // NoClassDefFoundError.
-        Class c = linksBeanClass;
-        if(c == null) {
-            try {
-                c = Class.forName("gv.xml.LinksBean");
-            }
-            catch(ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            linksBeanClass = c;
-        }
-        reader.registerBeanClass(c);
+        reader.registerBeanClass(LinksBean.class);
         // links.xml is parsed again on every call, unlike the cached GVBean.
         links = (LinksBean)reader.parse(new File(new StringBuffer(String.valueOf(session.getServletContext().getRealPath("/WEB-INF/"))).append("/links.xml").toString()));
         return links.getLinkList();

@@ -238,20 +238,9 @@ public class GVLog{
      */
     public GVBean loadXML() throws IntrospectionException, IOException, SAXException {
         BeanReader reader = new BeanReader();
-        // The GVBean class is looked up once and kept in beanClass for later loads.
-        reader.registerBeanClass(beanClass == null ? (beanClass = classForName("gv.xml.GVBean")) : beanClass);
+        reader.registerBeanClass(GVBean.class);
         GVBean gv = (GVBean)reader.parse(new File(savePath + XML_LOCATE));
         return gv;
-    }
-    /** GVBeanクラスのキャッシュ */
-    static Class beanClass;
-    private static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException ex) {
-            // Rethrowing as an Error spares callers a checked exception.
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
     
     /**
