@@ -157,10 +157,7 @@ public class ChatAction extends DefaultAction {
 					} else if ( link != null && line.indexOf(link) >= 0 ) {
 						// Lines containing the link word are wrapped in span#bg, which writeStyle
 						// highlights.
-						line = (new StringBuffer())
-							.append("<span id=\"bg\">").append(line)
-							.append("</span>")
-							.toString();
+						line = "<span id=\"bg\">" + line + "</span>";
 						
 						if ( ssPattern.matcher(line).find() ) {
 							writer.println(line);
@@ -256,72 +253,17 @@ public class ChatAction extends DefaultAction {
 		// Each link reloads this page with the same id and a color filter; the codes match those
 		// tested in chatView.
 		writer.println("<a href=\"?id="+id+"\"><font color=\"ffffff\">全て</font></a>");
-		writer.println(new StringBuffer("<a href=\"?id=")
-			.append(id)
-			.append("&")
-			.append("color=ffffff\">")
-			.append("<font color=\"ffffff\">Say</font></a>")
-			.toString());
-		writer.println(new StringBuffer("<a href=\"?id=")
-			.append(id)
-			.append("&")
-			.append("color=d4d4d4\">")
-			.append("<font color=\"d4d4d4\">情報</font></a>")
-			.toString());
-		writer.println(new StringBuffer("<a href=\"?id=")
-			.append(id)
-			.append("&")
-			.append("color=80aaff\">")
-			.append("<font color=\"80aaff\">行動</font></a>")
-			.toString());
-		writer.println(new StringBuffer("<a href=\"?id=")
-				.append(id)
-				.append("&")
-				.append("color=f2f279\">")
-				.append("<font color=\"f2f279\">Tell</font></a>")
-				.toString());
-		writer.println(new StringBuffer("<a href=\"?id=")
-			.append(id)
-			.append("&")
-			.append("color=d480ff\">")
-			.append("<font color=\"d480ff\">Shout</font></a>")
-			.toString());
-		writer.println(new StringBuffer("<a href=\"?id=")
-			.append(id)
-			.append("&")
-			.append("color=dcb4ff\">")
-			.append("<font color=\"dcb4ff\">NShout</font></a>")
-			.toString());
-		writer.println(new StringBuffer("<a href=\"?id=")
-			.append(id)
-			.append("&")
-			.append("color=10c870\">")
-			.append("<font color=\"10c870\">Party</font></a>")
-			.toString());
-		writer.println(new StringBuffer("<a href=\"?id=")
-			.append(id)
-			.append("&")
-			.append("color=80ffff\">")
-			.append("<font color=\"80ffff\">商館</font></a>")
-			.toString());
-		writer.println(new StringBuffer("<a href=\"?id=")
-			.append(id)
-			.append("&")
-			.append("color=ffc080\">")
-			.append("<font color=\"ffc080\">room1</font></a>")
-			.toString());
-		writer.println(new StringBuffer("<a href=\"?id=")
-			.append(id)
-			.append("&")
-		    .append("color=aef40a\">")
-		    .append("<font color=\"aef40a\">room2</font></a>")
-		    .toString());
-		writer.println(new StringBuffer("<a href=\"?id=")
-			.append(id)
-		    .append("&")
-		    .append("color=ff9ad5\">")
-		    .append("<font color=\"ff9ad5\">room3</font></a>")
-		    .toString());
+		writer.println("<a href=\"?id=" + id + "&color=ffffff\"><font color=\"ffffff\">Say</font></a>");
+		writer.println("<a href=\"?id=" + id + "&color=d4d4d4\"><font color=\"d4d4d4\">情報</font></a>");
+		writer.println("<a href=\"?id=" + id + "&color=80aaff\"><font color=\"80aaff\">行動</font></a>");
+		writer.println("<a href=\"?id=" + id + "&color=f2f279\"><font color=\"f2f279\">Tell</font></a>");
+		writer.println("<a href=\"?id=" + id + "&color=d480ff\"><font color=\"d480ff\">Shout</font></a>");
+		writer.println("<a href=\"?id=" + id + "&color=dcb4ff\"><font color=\"dcb4ff\">NShout</font></a>");
+		writer.println("<a href=\"?id=" + id + "&color=10c870\"><font color=\"10c870\">Party</font></a>");
+		writer.println("<a href=\"?id=" + id + "&color=80ffff\"><font color=\"80ffff\">商館</font></a>");
+		writer.println("<a href=\"?id=" + id + "&color=ffc080\"><font color=\"ffc080\">room1</font></a>");
+		writer.println("<a href=\"?id=" + id + "&color=aef40a\"><font color=\"aef40a\">room2</font></a>");
+		writer.println("<a href=\"?id=" + id + "&color=ff9ad5\"><font color=\"ff9ad5\">room3</font></a>");
 		writer.println("<hr>");
 	}
 	

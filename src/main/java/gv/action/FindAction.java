@@ -64,7 +64,7 @@ public class FindAction extends DefaultAction {
 		Arrays.sort(view, new FindBeanComparator(infoForm.getSort()));
 
 		// Shows matching kinds over all kinds, e.g. 3 of 10 gives "3/10種".
-		request.setAttribute("total",new StringBuffer(String.valueOf(view.length)).append("/").append(find.size()).append("種").toString());
+		request.setAttribute("total",view.length + "/" + find.size() + "種");
 		request.setAttribute("totalFind",new Long(countFind));
 		request.setAttribute("totalReport",new Long(countReport));
 		request.setAttribute("totalCard",new Long(countCard));

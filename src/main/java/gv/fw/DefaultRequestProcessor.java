@@ -49,7 +49,7 @@ public class DefaultRequestProcessor extends TilesRequestProcessor
         // Reached only when process returns normally or a ServletException was handled. An
         // IOException or runtime exception skips this log line.
         long costTime = System.currentTimeMillis() - nowTime;
-        log.info(new StringBuffer(String.valueOf(request.getServletPath())).append(" cpu cost:").append(costTime).append("ms").append(" user:").append(request.getRemoteHost()).toString());
+        log.info(request.getServletPath() + " cpu cost:" + costTime + "ms" + " user:" + request.getRemoteHost());
     }
 
     /**

@@ -33,11 +33,11 @@ public class DayBean implements Serializable {
 		cal.setTime(date); 
 		int week = cal.get(Calendar.DAY_OF_WEEK);
 		if (week == Calendar.SATURDAY) {
-			htmlDateString = new StringBuffer("<span class=\"saturday\">").append(df.format(date)).append("</span>").toString();
+			htmlDateString = "<span class=\"saturday\">" + df.format(date) + "</span>";
 		} else if (week == Calendar.SUNDAY) {
-			htmlDateString = new StringBuffer("<span class=\"sunday\">").append(df.format(date)).append("</span>").toString();
+			htmlDateString = "<span class=\"sunday\">" + df.format(date) + "</span>";
 		} else {
-			htmlDateString = new StringBuffer("<span class=\"day\">").append(df.format(date)).append("</span>").toString();
+			htmlDateString = "<span class=\"day\">" + df.format(date) + "</span>";
 		}
 		return htmlDateString;
 	}
@@ -47,7 +47,7 @@ public class DayBean implements Serializable {
 	public static String toHtmlDayRange(Date date1,Date date2) {
 		// The two ends are joined by U+FF5E, the fullwidth tilde. Each end carries its own weekday
 		// class.
-		return new StringBuffer(toHtmlDay(date1,"yyyy/MM/dd HH:mm")).append("\uff5e").append(toHtmlDay(date2,"yyyy/MM/dd HH:mm")).toString();
+		return toHtmlDay(date1,"yyyy/MM/dd HH:mm") + "\uff5e" + toHtmlDay(date2,"yyyy/MM/dd HH:mm");
 	}
 	/**
 	 * Input must match yyyy/MM/dd. SimpleDateFormat is lenient by default, so out-of-range fields

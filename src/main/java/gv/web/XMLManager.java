@@ -37,7 +37,7 @@ public class XMLManager {
         BeanReader reader = new BeanReader();
         reader.registerBeanClass(LinksBean.class);
         // links.xml is parsed again on every call, unlike the cached GVBean.
-        links = (LinksBean)reader.parse(new File(new StringBuffer(String.valueOf(session.getServletContext().getRealPath("/WEB-INF/"))).append("/links.xml").toString()));
+        links = (LinksBean)reader.parse(new File(session.getServletContext().getRealPath("/WEB-INF/") + "/links.xml"));
         return links.getLinkList();
     }    
 }

@@ -27,7 +27,6 @@ public class BattleLossMatcher extends AbstractMatcher {
 	}
 
 	public static String getMessage(InfoBean info) {
-		return new StringBuffer(String.valueOf(info.getParam())).append("に敗北しました…")
-				.toString();
+		return info.getParam() + "に敗北しました…";
 	}
 }

@@ -19,7 +19,7 @@ public class BattleStartMatcher extends AbstractMatcher {
 		if (name.startsWith("敵船")) {
 			name = name.substring(2);
 		} else {
-			name = new StringBuffer("(プレイヤー)").append(name).toString();
+			name = "(プレイヤー)" + name;
 		}
 		ItemGetMatcher.lastType = name;
 		return new InfoBean();

@@ -43,7 +43,6 @@ public class BattleWinMatcher extends AbstractMatcher {
 	}
 
 	public static String getMessage(InfoBean info) {
-		return new StringBuffer(String.valueOf(info.getKey())).append("に勝利しました！")
-				.toString();
+		return info.getKey() + "に勝利しました！";
 	}
 }

@@ -28,7 +28,6 @@ public class BazaarMatcher extends AbstractMatcher {
 	}
 
 	public static String getMessage(InfoBean info) {
-		return new StringBuffer(String.valueOf(info.getKey())).append("を").append(info.getParam())
-			.append("㌦受け取りました").toString();
+		return info.getKey() + "を" + info.getParam() + "㌦受け取りました";
 	}
 }

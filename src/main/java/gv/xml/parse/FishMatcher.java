@@ -29,7 +29,6 @@ public class FishMatcher extends AbstractMatcher {
 	}
 
 	public static String getMessage(InfoBean info) {
-		return new StringBuffer(String.valueOf(info.getKey())).append("を釣り上げました")
-				.toString();
+		return info.getKey() + "を釣り上げました";
 	}
 }

@@ -27,7 +27,6 @@ public class FriendMatcher extends AbstractMatcher {
 	}
 
 	public static String getMessage(InfoBean info) {
-		return new StringBuffer(String.valueOf(info.getParam())).append("とフレンドになりました")
-				.toString();
+		return info.getParam() + "とフレンドになりました";
 	}
 }

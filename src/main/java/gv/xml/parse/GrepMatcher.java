@@ -16,8 +16,7 @@ public class GrepMatcher extends AbstractMatcher {
 
 	protected GrepMatcher(String quary) {
 		// quary is inserted into the regex as is, so metacharacters in it act as pattern syntax.
-		super(new StringBuffer(">.*").append(quary).append(".*</FONT></?BR>$")
-				.toString());
+		super(">.*" + quary + ".*</FONT></?BR>$");
 		this.quary = quary;
 	}
 

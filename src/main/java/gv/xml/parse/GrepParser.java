@@ -54,8 +54,7 @@ public class GrepParser {
 		} catch (Exception e) {
 			// Prints the line being read when the failure happened, then rethrows. The finally
 			// block still closes the reader.
-			System.out.println(new StringBuffer("問題発生ログ='").append(line)
-					.append("'").toString());
+			System.out.println("問題発生ログ='" + line + "'");
 			throw e;
 		} finally {
 			if (reader != null) {

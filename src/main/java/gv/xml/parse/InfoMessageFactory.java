@@ -18,9 +18,7 @@ public class InfoMessageFactory {
 	 */
 	public static String toMessage(InfoBean info) {
 		// This fallback text is returned for any type without a case, such as -990 and -993.
-		String message = new StringBuffer("[key=").append(info.getKey()).append(
-				" param:").append(info.getParam()).append("]について解析できません。")
-				.toString();
+		String message = "[key=" + info.getKey() + " param:" + info.getParam() + "]について解析できません。";
 
 		switch (info.getType()) {
 		case 10:

@@ -34,7 +34,6 @@ public class KaikoMatcher extends AbstractMatcher {
 	}
 
 	public static String getMessage(InfoBean info) {
-		return new StringBuffer("副官・").append(info.getKey()).append("を解雇しました")
-				.toString();
+		return "副官・" + info.getKey() + "を解雇しました";
 	}
 }

@@ -32,7 +32,6 @@ public class KoushinMatcher extends AbstractMatcher {
 	}
 
 	public static String getMessage(InfoBean info) {
-		return new StringBuffer(String.valueOf(info.getKey())).append("との交信に").append(info.getParam())
-				.append("しました").toString();
+		return info.getKey() + "との交信に" + info.getParam() + "しました";
 	}
 }

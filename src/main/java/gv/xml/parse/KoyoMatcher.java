@@ -30,7 +30,6 @@ public class KoyoMatcher extends AbstractMatcher {
 	}
 
 	public static String getMessage(InfoBean info) {
-		return new StringBuffer("副官・").append(info.getKey()).append(
-				"を雇いました").toString();
+		return "副官・" + info.getKey() + "を雇いました";
 	}
 }

@@ -24,7 +24,6 @@ public class LVMatcher extends AbstractMatcher {
 	}
 
 	public static String getMessage(InfoBean info) {
-		return new StringBuffer(String.valueOf(info.getKey())).append("レベルが").append(
-				info.getParam()).append("にアップ！").toString();
+		return info.getKey() + "レベルが" + info.getParam() + "にアップ！";
 	}
 }

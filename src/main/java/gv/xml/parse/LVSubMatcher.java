@@ -28,7 +28,6 @@ public class LVSubMatcher extends AbstractMatcher {
 	}
 
 	public static String getMessage(InfoBean info) {
-		return new StringBuffer(String.valueOf(info.getKey())).append("レベルが").append(
-				info.getParam()).append("にアップしました！").toString();
+		return info.getKey() + "レベルが" + info.getParam() + "にアップしました！";
 	}
 }

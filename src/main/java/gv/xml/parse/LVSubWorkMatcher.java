@@ -29,8 +29,6 @@ public class LVSubWorkMatcher extends AbstractMatcher {
 	}
 
 	public static String getMessage(InfoBean info) {
-		return new StringBuffer("<span class=\"gray\">").append(info.getKey())
-				.append("経験値が").append(info.getParam()).append("に到達</span>")
-				.toString();
+		return "<span class=\"gray\">" + info.getKey() + "経験値が" + info.getParam() + "に到達</span>";
 	}
 }

@@ -27,8 +27,6 @@ public class LVWorkMatcher extends AbstractMatcher
 	}
 	public static String getMessage(InfoBean info)
 	{
-		return new StringBuffer("<span class=\"gray\">")
-			.append(info.getKey()).append("を")
-			.append(info.getParam()).append("獲得</span>").toString();
+		return "<span class=\"gray\">" + info.getKey() + "を" + info.getParam() + "獲得</span>";
 	}
 }

@@ -420,9 +420,7 @@ public class LogParser
 							{
 								beforeInfo.setType(210);
 								beforeInfo.setKey(
-									new StringBuffer(String.valueOf(name)).append(
-										"から").append(
-											beforeInfo.getKey()).toString());
+									name + "から" + beforeInfo.getKey());
 							}else
 							{
 								break;
@@ -452,9 +450,7 @@ public class LogParser
 		{
 			// Prints the failing line, then rethrows. The reader is still closed in finally.
 			System.out.println(
-				new StringBuffer("問題発生ログ='").append(
-					line).append(
-						"'").toString());
+				"問題発生ログ='" + line + "'");
 			throw e;
 		} finally
 		{
@@ -482,7 +478,7 @@ public class LogParser
 				kaikeiRank = "1";
 			}else
 			{
-				kaikeiRank = new StringBuffer().append(kaikei.size()).toString();
+				kaikeiRank = String.valueOf(kaikei.size());
 			}
 		}
 		return kaikeiRank;

@@ -22,8 +22,6 @@ public class PokerGetMatcher extends AbstractMatcher
 	}
 	public static String getMessage(InfoBean info)
 	{
-		return new StringBuffer()
-			.append(info.getKey()).append(":")
-			.append(info.getParam()).toString();
+		return info.getKey() + ":" + info.getParam();
 	}
 }

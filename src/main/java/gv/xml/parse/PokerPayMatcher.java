@@ -24,13 +24,11 @@ public class PokerPayMatcher extends AbstractMatcher
 
 		info.setType(-992);
 		info.setKey(key);
-		info.setParam(new StringBuffer("-").append(param).toString());
+		info.setParam("-" + param);
 		return info;
 	}
 	public static String getMessage(InfoBean info)
 	{
-		return new StringBuffer()
-			.append(info.getKey()).append(":")
-			.append(info.getParam()).toString();
+		return info.getKey() + ":" + info.getParam();
 	}
 }

@@ -25,8 +25,6 @@ public class PokerPlayMatcher extends AbstractMatcher
 	}
 	public static String getMessage(InfoBean info)
 	{
-		return new StringBuffer()
-			.append(info.getKey()).append(":")
-			.append(info.getParam()).toString();
+		return info.getKey() + ":" + info.getParam();
 	}
 }

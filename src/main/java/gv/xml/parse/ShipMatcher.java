@@ -22,9 +22,6 @@ public class ShipMatcher extends AbstractMatcher
 	}
 	public static String getMessage(InfoBean info)
 	{
-		return new StringBuffer()
-			.append(info.getKey()).append("を")
-			.append(info.getParam())
-			.append("\u3326で売却しました").toString();
+		return info.getKey() + "を" + info.getParam() + "\u3326で売却しました";
 	}
 }

@@ -22,9 +22,6 @@ public class ShopMatcher extends AbstractMatcher
 	}
 	public static String getMessage(InfoBean info)
 	{
-		return new StringBuffer()
-			.append(info.getKey()).append("の売上")
-			.append(info.getParam())
-			.append("\u3326を受け取りました").toString();
+		return info.getKey() + "の売上" + info.getParam() + "\u3326を受け取りました";
 	}
 }

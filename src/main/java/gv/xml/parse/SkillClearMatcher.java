@@ -22,7 +22,6 @@ public class SkillClearMatcher extends AbstractMatcher
 	}
 	public static String getMessage(InfoBean info)
 	{
-		return new StringBuffer("スキル「")
-			.append(info.getKey()).append("」を忘却しました").toString();
+		return "スキル「" + info.getKey() + "」を忘却しました";
 	}
 }

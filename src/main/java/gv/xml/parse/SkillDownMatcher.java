@@ -23,7 +23,6 @@ public class SkillDownMatcher extends AbstractMatcher
 	}
 	public static String getMessage(InfoBean info)
 	{
-		return new StringBuffer("転職により").append(info.getKey())
-			.append("ランクが").append(info.getParam()).append("にダウン！").toString();
+		return "転職により" + info.getKey() + "ランクが" + info.getParam() + "にダウン！";
 	}
 }

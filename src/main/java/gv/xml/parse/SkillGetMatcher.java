@@ -22,7 +22,6 @@ public class SkillGetMatcher extends AbstractMatcher
 	}
 	public static String getMessage(InfoBean info)
 	{
-		return new StringBuffer("スキル「").append(info.getKey())
-			.append("」を習得しました").toString();
+		return "スキル「" + info.getKey() + "」を習得しました";
 	}
 }

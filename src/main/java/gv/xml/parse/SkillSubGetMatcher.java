@@ -32,7 +32,7 @@ public class SkillSubGetMatcher extends AbstractMatcher {
 	public static String getMessage(InfoBean no) {		
 		// Rebuilds the notice around the stored key, so the key should hold only the skill name,
 		// without the 「」 brackets.
-		String result = new StringBuffer("スキル「").append(no.getKey()).append("」を習得しました").toString();
+		String result = "スキル「" + no.getKey() + "」を習得しました";
 		return result;
 	}
 

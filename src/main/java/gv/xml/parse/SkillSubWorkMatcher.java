@@ -31,7 +31,7 @@ public class SkillSubWorkMatcher extends AbstractMatcher {
 	 * InfoBeanのデータを形式化して返します。
 	 */
 	public static String getMessage(InfoBean no) {		
-		String result = new StringBuffer().append(no.getKey()).append("アップ！").toString();
+		String result = no.getKey() + "アップ！";
 		return result;
 	}
 

@@ -34,9 +34,7 @@ public class SkillUpMatcher extends AbstractMatcher {
 	 * InfoBeanのデータを形式化して返します。
 	 */
 	public static String getMessage(InfoBean no) {		
-		String result = new StringBuffer().append(no.getKey())
-				.append("ランクが").append(no.getParam()).append("にアップ！")
-				.toString();
+		String result = no.getKey() + "ランクが" + no.getParam() + "にアップ！";
 		return result;
 	}
 

@@ -34,8 +34,7 @@ public class SkillUseMatcher extends AbstractMatcher {
 	 * InfoBeanのデータを形式化して返します。
 	 */
 	public static String getMessage(InfoBean no) {		
-		String result = new StringBuffer().append(no.getKey()).append("を発動しました")
-				.toString();
+		String result = no.getKey() + "を発動しました";
 		return result;
 	}
 

@@ -33,9 +33,7 @@ public class SkillWorkMatcher extends AbstractMatcher {
 	 * InfoBeanのデータを形式化して返します。
 	 */
 	public static String getMessage(InfoBean no) {		
-		String result = new StringBuffer("<span class=\"gray\">").append(no.getKey())
-				.append("の熟練度が").append(no.getParam()).append("に到達</span>")
-				.toString();
+		String result = "<span class=\"gray\">" + no.getKey() + "の熟練度が" + no.getParam() + "に到達</span>";
 		return result;
 	}
 

@@ -32,8 +32,7 @@ public class SyakuiGetMatcher extends AbstractMatcher {
 	 * InfoBeanのデータを形式化して返します。
 	 */
 	public static String getMessage(InfoBean no) {		
-		String result = new StringBuffer().append(no.getKey())
-				.append("が授与されるようです！").toString();
+		String result = no.getKey() + "が授与されるようです！";
 		return result;
 	}
 

@@ -30,8 +30,7 @@ public class SyakuiUpMatcher extends AbstractMatcher {
 	 * InfoBeanのデータを形式化して返します。
 	 */
 	public static String getMessage(InfoBean no) {		
-		String result = new StringBuffer().append(no.getKey())
-				.append("に叙任されました").toString();
+		String result = no.getKey() + "に叙任されました";
 		return result;
 	}
 

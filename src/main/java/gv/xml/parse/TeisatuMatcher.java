@@ -34,8 +34,7 @@ public class TeisatuMatcher extends AbstractMatcher {
 	 * InfoBeanのデータを形式化して返します。
 	 */
 	public static String getMessage(InfoBean no) {		
-		String result = new StringBuffer().append(no.getKey()).append("は")
-				.append(no.getParam()).append("ようです").toString();
+		String result = no.getKey() + "は" + no.getParam() + "ようです";
 		return result;
 	}
 

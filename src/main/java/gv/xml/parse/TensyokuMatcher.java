@@ -31,8 +31,7 @@ public class TensyokuMatcher extends AbstractMatcher {
 	 * InfoBeanのデータを形式化して返します。
 	 */
 	public static String getMessage(InfoBean no) {		
-		String result = new StringBuffer().append(no.getParam()).append("に転職しました")
-				.toString();
+		String result = no.getParam() + "に転職しました";
 		return result;
 	}
 

@@ -36,9 +36,7 @@ public class ToushiMatcher extends AbstractMatcher {
 	 * InfoBeanのデータを形式化して返します。
 	 */
 	public static String getMessage(InfoBean no) {		
-		String result = new StringBuffer().append(no.getKey()).append("の街に")
-				.append(no.getParam()).append("㌦投資しました")
-				.toString();
+		String result = no.getKey() + "の街に" + no.getParam() + "㌦投資しました";
 		return result;
 	}
 

@@ -33,9 +33,7 @@ public class YokinMatcher extends AbstractMatcher {
 	 * InfoBeanのデータを形式化して返します。
 	 */
 	public static String getMessage(InfoBean no) {		
-		String result = new StringBuffer().append(no.getKey())
-				.append("を").append(no.getParam()).append("㌦受け取りました")
-				.toString();
+		String result = no.getKey() + "を" + no.getParam() + "㌦受け取りました";
 		return result;
 	}
 

@@ -59,11 +59,9 @@ public class ItemFindMatcher extends AbstractMatcher {
 	 */
 	public static String getMessage(InfoBean no) {
 		String link = "";
-		link = new StringBuffer("<a href=\"javascript:bouken_link('").append(no.getParam()).append("');\">☆</a>").toString();
+		link = "<a href=\"javascript:bouken_link('" + no.getParam() + "');\">☆</a>";
 		
-		String result = new StringBuffer().append(no.getKey())
-			.append("…").append(no.getParam())
-			.append("を発見しました。").append(link).toString();
+		String result = no.getKey() + "…" + no.getParam() + "を発見しました。" + link;
 		
 		return result;
 	}	

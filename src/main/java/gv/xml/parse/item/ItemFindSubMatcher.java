@@ -37,10 +37,7 @@ public class ItemFindSubMatcher extends AbstractMatcher {
 	 * という様に出力する。
 	 */
 	public static String getMessage(InfoBean no) {
-		String result = new StringBuffer()
-				.append("発見・・・").append(no.getKey())
-				.append("落とした").append(no.getParam())
-				.append("を発見しました。").toString();
+		String result = "発見・・・" + no.getKey() + "落とした" + no.getParam() + "を発見しました。";
 		
 		return result;
 	}

@@ -38,7 +38,7 @@ public class ItemGetMatcher extends AbstractMatcher {
 		// Only 収奪, 勝利, 投資 and 書庫 get a source prefix, e.g. Xから剣; type and lastType persist until
 		// another matcher changes them.
 		if ((type == 210 || type == 220||type == 240||type == 260)&&!lastType.equals("")){
-			key = new StringBuffer().append(lastType).append("から").append(key).toString();
+			key = lastType + "から" + key;
 		}
 		info.setType(type);
 		info.setKey(key);
@@ -52,11 +52,11 @@ public class ItemGetMatcher extends AbstractMatcher {
 	public static String getMessage(InfoBean no) {
 		// Index is (type-200)/10, e.g. 250 gives 5, 発見; types from 290 up fall past the nine
 		// names.
-		String header = new StringBuffer().append("(").append(typeName[(no.getType()-200)/10]).append(")").toString();
+		String header = "(" + typeName[(no.getType()-200)/10] + ")";
 		if(no.getParam().equals("1")){
-			return new StringBuffer().append(header).append(no.getKey()).append("を入手しました！").toString();
+			return header + no.getKey() + "を入手しました！";
 		}else{
-			return new StringBuffer().append(header).append(no.getKey()).append("を").append(no.getParam()).append("入手しました").toString();
+			return header + no.getKey() + "を" + no.getParam() + "入手しました";
 		}
 		
 	}

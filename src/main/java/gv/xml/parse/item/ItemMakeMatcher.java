@@ -41,8 +41,7 @@ public class ItemMakeMatcher extends AbstractMatcher {
 	 */
 	public static String getMessage(InfoBean no) {		
 		// Always prints 個, so a single item reads e.g. 剣を1個生産しました.
-		String result = new StringBuffer().append(no.getKey()).append("を")
-				.append(no.getParam()).append("個生産しました").toString();
+		String result = no.getKey() + "を" + no.getParam() + "個生産しました";
 		return result;
 	}
 
