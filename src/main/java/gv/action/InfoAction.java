@@ -71,9 +71,9 @@ public class InfoAction extends DefaultAction {
 				String searchKey = "";
 				if (up.getType() < 0) {
 					searchKey = up.getKey();
-				} else if (up.getType() >= 100 && up.getType() <= 180) {
+				} else if (up.getType() >= InfoBean.FIND_CITY && up.getType() <= InfoBean.FIND_SHININ) {
 					searchKey = up.getParam();
-				} else if (up.getType() >= 200 && up.getType() <= 280 ) {
+				} else if (up.getType() >= InfoBean.ITEM_BASE && up.getType() <= InfoBean.ITEM_LAND_WIN) {
 					String itemGet = InfoMessageFactory.toMessage(up);
 					if (itemGet.indexOf("から") >=0) {
 						searchKey = itemGet.substring(itemGet.indexOf("から") + 2, itemGet.indexOf("入手"));
@@ -93,6 +93,6 @@ public class InfoAction extends DefaultAction {
 
 		infoForm.setDayMap(dayMap);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 }

@@ -15,7 +15,7 @@ public class BattleEndMatcher extends AbstractMatcher {
 
 	protected InfoBean match(String parts) {
 		// Resets the shared ItemGetMatcher state to type 200 and clears lastType.
-		ItemGetMatcher.type = 200;
+		ItemGetMatcher.type = InfoBean.ITEM_BASE;
 		ItemGetMatcher.lastType = "";
 		return new InfoBean();
 	}

@@ -15,7 +15,7 @@ public class BattleLandMatcher extends AbstractMatcher {
 
 	protected InfoBean match(String parts) {
 		// Sets the shared type only. lastType keeps whatever an earlier matcher stored.
-		ItemGetMatcher.type = 280;
+		ItemGetMatcher.type = InfoBean.ITEM_LAND_WIN;
 		return new InfoBean();
 	}
 }

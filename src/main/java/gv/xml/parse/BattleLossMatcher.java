@@ -20,7 +20,7 @@ public class BattleLossMatcher extends AbstractMatcher {
 		String key = parts.substring(parts.indexOf(">") + 1, parts
 				.lastIndexOf("に"));
 
-		info.setType(60);
+		info.setType(InfoBean.LOSS);
 		info.setKey("敗北");
 		info.setParam(key);
 		return info;

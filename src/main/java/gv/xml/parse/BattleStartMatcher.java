@@ -10,7 +10,7 @@ public class BattleStartMatcher extends AbstractMatcher {
 	}
 
 	protected InfoBean match(String parts) {
-		ItemGetMatcher.type = 210;
+		ItemGetMatcher.type = InfoBean.ITEM_SYUDATSU;
 
 		String name = parts.substring(parts.indexOf(">") + 1, parts
 				.lastIndexOf("を"));

@@ -32,13 +32,13 @@ public class BattleWinMatcher extends AbstractMatcher {
 			}
 		}
 
-		info.setType(50);
+		info.setType(InfoBean.BATTLE_WIN);
 		info.setKey(key);
 		info.setParam("1");
 
 		ItemGetMatcher.lastType = key;
 		// The trimmed key is shared with ItemGetMatcher as lastType, together with type 220.
-		ItemGetMatcher.type = 220;
+		ItemGetMatcher.type = InfoBean.ITEM_WIN;
 		return info;
 	}
 

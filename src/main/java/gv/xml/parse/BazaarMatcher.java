@@ -21,7 +21,7 @@ public class BazaarMatcher extends AbstractMatcher {
 		String param = parts.substring(parts.lastIndexOf("、") + 1, parts
 				.lastIndexOf("㌦"));
 
-		info.setType(-993);
+		info.setType(InfoBean.SHIP);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

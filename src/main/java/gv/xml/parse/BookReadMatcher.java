@@ -23,7 +23,7 @@ public class BookReadMatcher extends AbstractMatcher {
 		info.setKey(key);
 		info.setParam("1");
 
-		ItemGetMatcher.type = 260;
+		ItemGetMatcher.type = InfoBean.ITEM_SYOKO;
 		ItemGetMatcher.lastType = key;
 
 		return info;

@@ -22,7 +22,7 @@ public class FishMatcher extends AbstractMatcher {
 		String key = parts.substring(parts.indexOf(">") + 1, parts
 				.lastIndexOf("を"));
 
-		info.setType(-990);
+		info.setType(InfoBean.FISH);
 		info.setKey(key);
 		info.setParam("1");
 		return info;

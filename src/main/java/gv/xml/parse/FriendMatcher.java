@@ -20,7 +20,7 @@ public class FriendMatcher extends AbstractMatcher {
 		String param = parts.substring(parts.indexOf(">") + 1, parts
 				.lastIndexOf("と"));
 
-		info.setType(70);
+		info.setType(InfoBean.FRIEND);
 		info.setKey("フレンド");
 		info.setParam(param);
 		return info;

@@ -21,94 +21,94 @@ public class InfoMessageFactory {
 		String message = "[key=" + info.getKey() + " param:" + info.getParam() + "]について解析できません。";
 
 		switch (info.getType()) {
-		case 10:
+		case InfoBean.LV:
 			message = LVMatcher.getMessage(info);
 			break;
-		case 20:
+		case InfoBean.SKILL_UP:
 			message = SkillUpMatcher.getMessage(info);
 			break;
-		case 21:
+		case InfoBean.SKILL_DOWN:
 			message = SkillDownMatcher.getMessage(info);
 			break;
-		case 22:
+		case InfoBean.SKILL_CLEAR:
 			message = SkillClearMatcher.getMessage(info);
 			break;
-		case 23:
+		case InfoBean.SKILL_GET:
 			message = SkillGetMatcher.getMessage(info);
 			break;
-		case 30:
+		case InfoBean.SYAKUI_GET:
 			message = SyakuiGetMatcher.getMessage(info);
 			break;
-		case 31:
+		case InfoBean.SYAKUI_UP:
 			message = SyakuiUpMatcher.getMessage(info);
 			break;
 
-		case 40:
+		case InfoBean.TENSYOKU:
 			message = TensyokuMatcher.getMessage(info);
 			break;
-		case 50:
+		case InfoBean.BATTLE_WIN:
 			message = BattleWinMatcher.getMessage(info);
 			break;
-		case 60:
+		case InfoBean.LOSS:
 			message = BattleLossMatcher.getMessage(info);
 			break;
-		case 70:
+		case InfoBean.FRIEND:
 			message = FriendMatcher.getMessage(info);
 			break;
-		case 80:
+		case InfoBean.LV_SUB:
 			message = LVSubMatcher.getMessage(info);
 			break;
-		case 90:
+		case InfoBean.SKILL_SUB_UP:
 			message = SkillSubWorkMatcher.getMessage(info);
 			break;
-		case 100:
-		case 110:
-		case 120:
-		case 130:
-		case 140:
-		case 150:
-		case 160:
-		case 170:
+		case InfoBean.FIND_CITY:
+		case InfoBean.FIND_KOUKOGAKU:
+		case InfoBean.FIND_BIJYUTSU:
+		case InfoBean.FIND_SEIBUTSUGAKU:
+		case InfoBean.FIND_CHIRIGAKU:
+		case InfoBean.FIND_SYUKYO:
+		case InfoBean.FIND_ZAIHO:
+		case InfoBean.FIND_OTHER:
 			message = ItemFindMatcher.getMessage(info);
 			break;
-		case 180:
+		case InfoBean.FIND_SHININ:
 			message = ItemFindSubMatcher.getMessage(info);
 			break;
-		case 200:
-		case 210:
-		case 220:
-		case 230:
-		case 240:
-		case 250:
-		case 260:
-		case 270:
-		case 280:
+		case InfoBean.ITEM_BASE:
+		case InfoBean.ITEM_SYUDATSU:
+		case InfoBean.ITEM_WIN:
+		case InfoBean.ITEM_QUEST:
+		case InfoBean.ITEM_TOSHI:
+		case InfoBean.ITEM_FIND:
+		case InfoBean.ITEM_SYOKO:
+		case InfoBean.ITEM_MAP:
+		case InfoBean.ITEM_LAND_WIN:
 			message = ItemGetMatcher.getMessage(info);
 			break;
-		case 290:
+		case InfoBean.SKILL_SUB_GET:
 			message = SkillSubGetMatcher.getMessage(info);
 			break;
-		case 300:
+		case InfoBean.FUKUKAN_KAIKO:
 			message = KaikoMatcher.getMessage(info);
 			break;
-		case 301:
+		case InfoBean.FUKUKAN_KOYO:
 			message = KoyoMatcher.getMessage(info);
 			break;
-		case 310:
+		case InfoBean.LV_WORK:
 			message = LVWorkMatcher.getMessage(info);
 			break;
-		case 320:
+		case InfoBean.SKILL_WORK:
 			message = SkillWorkMatcher.getMessage(info);
 			break;
-		case 330:
+		case InfoBean.LV_SUB_WORK:
 			message = LVSubWorkMatcher.getMessage(info);
 			break;
 		// Type 340 is set by both KoushinMatcher and KoushoMatcher, but it is always formatted
 		// here by KoushinMatcher.
-		case 340:
+		case InfoBean.FUKUKAN_KOUSHIN:
 			message = KoushinMatcher.getMessage(info);
 			break;
-		case 350:
+		case InfoBean.FUKUKAN_TEISATU:
 			message = TeisatuMatcher.getMessage(info);
 			break;
 		}

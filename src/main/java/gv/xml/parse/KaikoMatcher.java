@@ -20,7 +20,7 @@ public class KaikoMatcher extends AbstractMatcher {
 		String key = parts.substring(parts.indexOf(">") + 1, parts
 				.lastIndexOf("を"));
 
-		info.setType(300);
+		info.setType(InfoBean.FUKUKAN_KAIKO);
 		info.setKey(key);
 		info.setParam("");
 

@@ -25,7 +25,7 @@ public class KoushinMatcher extends AbstractMatcher {
 		String param = parts.substring(parts.indexOf("に") + 1, parts
 				.lastIndexOf("しました"));
 
-		info.setType(340);
+		info.setType(InfoBean.FUKUKAN_KOUSHIN);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

@@ -28,7 +28,7 @@ public class KoushoMatcher extends AbstractMatcher {
 			param = "0";
 		}
 
-		info.setType(340);
+		info.setType(InfoBean.FUKUKAN_KOUSHIN);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

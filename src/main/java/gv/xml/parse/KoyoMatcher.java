@@ -23,7 +23,7 @@ public class KoyoMatcher extends AbstractMatcher {
 		String param = parts.substring(parts.indexOf("、") + 1, parts
 				.lastIndexOf("㌦"));
 
-		info.setType(301);
+		info.setType(InfoBean.FUKUKAN_KOYO);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

@@ -17,7 +17,7 @@ public class LVMatcher extends AbstractMatcher {
 		String param = parts.substring(parts.lastIndexOf("が") + 1, parts
 				.lastIndexOf("にアップ！<"));
 
-		info.setType(10);
+		info.setType(InfoBean.LV);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

@@ -21,7 +21,7 @@ public class LVSubMatcher extends AbstractMatcher {
 		String param = parts.substring(parts.lastIndexOf("が") + 1, parts
 				.lastIndexOf("にアップ"));
 
-		info.setType(80);
+		info.setType(InfoBean.LV_SUB);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

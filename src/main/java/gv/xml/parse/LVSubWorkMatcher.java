@@ -22,7 +22,7 @@ public class LVSubWorkMatcher extends AbstractMatcher {
 		String param = parts.substring(parts.lastIndexOf("が") + 1, parts
 				.lastIndexOf("に"));
 
-		info.setType(330);
+		info.setType(InfoBean.LV_SUB_WORK);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

@@ -20,7 +20,7 @@ public class LVWorkMatcher extends AbstractMatcher
 		// <FONT対応
 		String key = parts.substring(parts.indexOf(">")+1,parts.lastIndexOf("を"));
 		String param = parts.substring(parts.lastIndexOf("を")+1,parts.lastIndexOf("獲得"));
-		info.setType(310);
+		info.setType(InfoBean.LV_WORK);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

@@ -209,25 +209,25 @@ public class LogParser
 				{
 					// These are static fields, so resetting them affects every parser instance.
 					ItemGetMatcher.lastType = "";
-					ItemGetMatcher.type = 200;
+					ItemGetMatcher.type = InfoBean.ITEM_BASE;
 					CommonUtility.count(this.skill, info);
 					// Only these four skill keys change the item type and countdown. Other skills
 					// leave them as they are.
 					if(info.getKey().equals("採集"))
 					{
-						item.setItemType(1);
+						item.setItemType(ItemParser.SAISYU);
 						item.setTypeCountDown(10);
 					}else if(info.getKey().equals("調達"))
 					{
-						item.setItemType(3);
+						item.setItemType(ItemParser.CHOTATU);
 						item.setTypeCountDown(10);
 					}else if(info.getKey().equals("探索"))
 					{
-						item.setItemType(2);
+						item.setItemType(ItemParser.TANSAKU);
 						item.setTypeCountDown(10);
 					}else if(info.getKey().equals("生態調査"))
 					{
-						item.setItemType(4);
+						item.setItemType(ItemParser.SEITAI);
 						item.setTypeCountDown(4);
 					}
 					continue;
@@ -239,7 +239,7 @@ public class LogParser
 					// Merged with any earlier entry of the same type and key, so the params add
 					// up.
 					setTotal(upList,info);
-					ItemFindMatcher.type = 100;
+					ItemFindMatcher.type = InfoBean.FIND_CITY;
 					ItemFindMatcher.lastType = "都市";
 					continue;
 				}
@@ -412,13 +412,13 @@ public class LogParser
 						for(int i=idx;i >= 0;i--)
 						{
 							InfoBean beforeInfo = (InfoBean)upList.get(i);
-							if(beforeInfo.getType() == 20 ||
-								beforeInfo.getType() == 320)
+							if(beforeInfo.getType() == InfoBean.SKILL_UP ||
+								beforeInfo.getType() == InfoBean.SKILL_WORK)
 							{
 								continue;
-							}else if(beforeInfo.getType() == 200)
+							}else if(beforeInfo.getType() == InfoBean.ITEM_BASE)
 							{
-								beforeInfo.setType(210);
+								beforeInfo.setType(InfoBean.ITEM_SYUDATSU);
 								beforeInfo.setKey(
 									name + "から" + beforeInfo.getKey());
 							}else

@@ -15,7 +15,7 @@ public class PokerGetMatcher extends AbstractMatcher
 		String key = "ポーカー";
 		// <FONT対応
 		String param = parts.substring(parts.indexOf(">")+1,parts.lastIndexOf("\u3326"));
-		info.setType(-992);
+		info.setType(InfoBean.POKER);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

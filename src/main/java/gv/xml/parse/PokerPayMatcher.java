@@ -22,7 +22,7 @@ public class PokerPayMatcher extends AbstractMatcher
 			return null;
 		}
 
-		info.setType(-992);
+		info.setType(InfoBean.POKER);
 		info.setKey(key);
 		info.setParam("-" + param);
 		return info;

@@ -18,7 +18,7 @@ public class PokerPlayMatcher extends AbstractMatcher
 		InfoBean info = new InfoBean();
 		String key = "ポーカー";
 		String param = "1";
-		info.setType(-992);
+		info.setType(InfoBean.POKER);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

@@ -15,7 +15,7 @@ public class ShipMatcher extends AbstractMatcher
 		// <FONT対応
 		String key = parts.substring(parts.indexOf(">")+1,parts.lastIndexOf("を"));
 		String param = parts.substring(parts.lastIndexOf("を")+1,parts.lastIndexOf("\u3326"));
-		info.setType(-993);
+		info.setType(InfoBean.SHIP);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

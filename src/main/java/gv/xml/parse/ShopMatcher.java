@@ -15,7 +15,7 @@ public class ShopMatcher extends AbstractMatcher
 		// <FONT対応
 		String key = parts.substring(parts.indexOf(">")+1,parts.lastIndexOf("の"));
 		String param = parts.substring(parts.lastIndexOf("売上")+2,parts.lastIndexOf("\u3326"));
-		info.setType(-998);
+		info.setType(InfoBean.SHOP);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

@@ -21,7 +21,7 @@ public class ShopMeisaiMatcher extends AbstractMatcher
 			count = "1";
 		}
 
-		find.setType(-998);
+		find.setType(InfoBean.SHOP);
 		find.setKey(key);
 		find.setFindCount(Integer.parseInt(count));
 		find.setReportCount(find.getFindCount()*Long.parseLong(param));

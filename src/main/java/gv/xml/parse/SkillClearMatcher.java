@@ -15,7 +15,7 @@ public class SkillClearMatcher extends AbstractMatcher
 		// The key ends at the last の. The param is always "0" because the pattern only matches
 		// rank-zero lines.
 		String key = parts.substring(parts.indexOf(">")+1,parts.lastIndexOf("の"));
-		info.setType(22);
+		info.setType(InfoBean.SKILL_CLEAR);
 		info.setKey(key);
 		info.setParam("0");
 		return info;

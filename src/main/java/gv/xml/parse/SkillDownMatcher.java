@@ -16,7 +16,7 @@ public class SkillDownMatcher extends AbstractMatcher
 		InfoBean info = new InfoBean();
 		String key = parts.substring(parts.indexOf(">")+1,parts.lastIndexOf("のランクが"));
 		String param = parts.substring(parts.lastIndexOf("が")+1,parts.lastIndexOf("になりました！<"));
-		info.setType(21);
+		info.setType(InfoBean.SKILL_DOWN);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

@@ -15,7 +15,7 @@ public class SkillGetMatcher extends AbstractMatcher
 		// The key lies between the last 「 and the last 」. The param is always "1" for a skill just
 		// learned.
 		String key = parts.substring(parts.lastIndexOf("「")+1,parts.lastIndexOf("」"));
-		info.setType(23);
+		info.setType(InfoBean.SKILL_GET);
 		info.setKey(key);
 		info.setParam("1");
 		return info;

@@ -20,7 +20,7 @@ public class SkillSubGetMatcher extends AbstractMatcher {
 	protected InfoBean match(String aLine) {
 		InfoBean info = new InfoBean();
 		String key = aLine.substring(aLine.lastIndexOf("「")+1, aLine.lastIndexOf("」"));
-		info.setType(290);
+		info.setType(InfoBean.SKILL_SUB_GET);
 		info.setKey(key);
 		info.setParam("1");
 		return info;

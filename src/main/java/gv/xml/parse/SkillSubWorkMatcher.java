@@ -21,7 +21,7 @@ public class SkillSubWorkMatcher extends AbstractMatcher {
 		InfoBean info = new InfoBean();
 		// Key runs from the first > to the last ア, the one in アップ; e.g. 副官・剣術アップ！ gives 副官・剣術.
 		String key = aLine.substring(aLine.indexOf(">")+1, aLine.lastIndexOf("ア"));
-		info.setType(90);
+		info.setType(InfoBean.SKILL_SUB_UP);
 		info.setKey(key);
 		info.setParam("1");
 		return info;

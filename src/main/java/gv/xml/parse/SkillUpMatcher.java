@@ -24,7 +24,7 @@ public class SkillUpMatcher extends AbstractMatcher {
 		// e.g. 剣術ランクが5にアップ！ gives 剣術 and 5.
 		String param = aLine.substring(aLine.lastIndexOf("が") + 1,
 							aLine.lastIndexOf("にアップ！<"));
-		info.setType(20);
+		info.setType(InfoBean.SKILL_UP);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

@@ -24,7 +24,7 @@ public class SkillUseMatcher extends AbstractMatcher {
 		// Key ends at the last ス, the one in スキル; e.g. 剣術スキルを発動しました gives 剣術, so the rebuilt
 		// message drops スキル.
 		String key = aLine.substring(aLine.indexOf(">") + 1, aLine.lastIndexOf("ス"));
-		info.setType(-997);
+		info.setType(InfoBean.SKILL_USE);
 		info.setKey(key);
 		info.setParam("1");
 		return info;

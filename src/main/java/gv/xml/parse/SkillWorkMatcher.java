@@ -23,7 +23,7 @@ public class SkillWorkMatcher extends AbstractMatcher {
 		// 剣術の熟練度が100に到達 gives 剣術 and 100.
 		String key = aLine.substring(aLine.indexOf(">") + 1, aLine.lastIndexOf("の"));
 		String param = aLine.substring(aLine.lastIndexOf("が") + 1, aLine.lastIndexOf("に到達<"));
-		info.setType(320);
+		info.setType(InfoBean.SKILL_WORK);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

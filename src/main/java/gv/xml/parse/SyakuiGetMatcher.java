@@ -22,7 +22,7 @@ public class SyakuiGetMatcher extends AbstractMatcher {
 		// Key keeps everything up to 爵位, e.g. Xの功績に対して爵位; getMessage appends only the が授与 tail
 		// back.
 		String key = aLine.substring(aLine.indexOf(">") + 1, aLine.lastIndexOf("が授与"));
-		info.setType(30);
+		info.setType(InfoBean.SYAKUI_GET);
 		info.setKey(key);
 		info.setParam("");
 		return info;

@@ -20,7 +20,7 @@ public class SyakuiUpMatcher extends AbstractMatcher {
 	protected InfoBean match(String aLine) {
 		InfoBean info = new InfoBean();
 		String key = aLine.substring(1, aLine.lastIndexOf("に"));
-		info.setType(31);
+		info.setType(InfoBean.SYAKUI_UP);
 		info.setKey(key);
 		info.setParam("");
 		return info;

@@ -24,7 +24,7 @@ public class TeisatuMatcher extends AbstractMatcher {
 		int ha = aLine.indexOf("は", aLine.lastIndexOf("、"));
 		String key = aLine.substring(aLine.lastIndexOf("、") + 1, ha);
 		String param = aLine.substring(ha + 1, aLine.lastIndexOf("よ"));
-		info.setType(350);
+		info.setType(InfoBean.FUKUKAN_TEISATU);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

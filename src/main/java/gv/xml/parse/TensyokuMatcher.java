@@ -20,7 +20,7 @@ public class TensyokuMatcher extends AbstractMatcher {
 	protected InfoBean match(String aLine) {
 		InfoBean info = new InfoBean();
 		String key = aLine.substring(aLine.indexOf(">") + 1, aLine.lastIndexOf("に"));
-		info.setType(40);
+		info.setType(InfoBean.TENSYOKU);
 		// The key is fixed to 転職 and the job name is stored as param, which getMessage reads back.
 		info.setKey("転職");
 		info.setParam(key);

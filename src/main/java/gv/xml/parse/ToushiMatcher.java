@@ -23,11 +23,11 @@ public class ToushiMatcher extends AbstractMatcher {
 		String key = aLine.substring(aLine.indexOf(">") + 1, aLine.lastIndexOf("の街に"));
 		// +3 skips the three characters of の街に; e.g. Xの街に10000㌦投資しました gives key X and param 10000.
 		String param = aLine.substring(aLine.lastIndexOf("の街に") + 3, aLine.lastIndexOf("㌦"));
-		info.setType(-991);
+		info.setType(InfoBean.TOUSHI);
 		info.setKey(key);
 		info.setParam(param);
 		// Following 入手 lines are classed as 投資 (index 4) and prefixed with Xから by ItemGetMatcher.
-		ItemGetMatcher.type = 240;
+		ItemGetMatcher.type = InfoBean.ITEM_TOSHI;
 		ItemGetMatcher.lastType = key;
 		return info;
 	}

@@ -23,7 +23,7 @@ public class YokinMatcher extends AbstractMatcher {
 		// Amount lies between the first を, the one after 利息, and the last ㌦; e.g.
 		// 預金の利息を500㌦受け取りました gives 500.
 		String param = aLine.substring(aLine.indexOf("を") + 1, aLine.lastIndexOf("㌦"));
-		info.setType(-993);
+		info.setType(InfoBean.SHIP);
 		info.setKey(key);
 		info.setParam(param);
 		return info;

@@ -21,7 +21,7 @@ public class ItemFindMatcher extends AbstractMatcher {
 		super("^<FONT color=\"#80aaff\">.*を発見しました！</FONT></?BR>$");
 		// Each construction resets this shared classification to 100 with key 都市 until
 		// ItemFindTypeMatcher sets another.
-		type = 100;
+		type = InfoBean.FIND_CITY;
 		lastType = "都市";
 	}
 
@@ -43,7 +43,7 @@ public class ItemFindMatcher extends AbstractMatcher {
 				return null;
 			}
 			//続く入手メッセージを発見分類として扱う。
-			ItemGetMatcher.type = 250;
+			ItemGetMatcher.type = InfoBean.ITEM_FIND;
 			// Type 250 is not in ItemGetMatcher's prefix list, so this name is stored but never
 			// prepended.
 			ItemGetMatcher.lastType = param;

@@ -24,7 +24,7 @@ public class ItemFindSubMatcher extends AbstractMatcher {
 		// +4 skips the four characters of 落とした; e.g. Xが落としたYを発見しました！ gives key Xが and param Y.
 		String param = aLine.substring(aLine.lastIndexOf("落とした") + 4, aLine.lastIndexOf("を"));
 		
-		info.setType(180);
+		info.setType(InfoBean.FIND_SHININ);
 		info.setKey(key);
 		info.setParam(param);
 		

@@ -28,20 +28,20 @@ public class ItemFindTypeMatcher extends AbstractMatcher {
 		}
 		
 		if (param.equals("美術")){
-			ItemFindMatcher.type = 120;
+			ItemFindMatcher.type = InfoBean.FIND_BIJYUTSU;
 		}else if (param.equals("考古学")) {
-			ItemFindMatcher.type = 110;
+			ItemFindMatcher.type = InfoBean.FIND_KOUKOGAKU;
 		}else if (param.equals("生物学")){
-			ItemFindMatcher.type = 130;
+			ItemFindMatcher.type = InfoBean.FIND_SEIBUTSUGAKU;
 		}else if (param.equals("地理学")) {
-			ItemFindMatcher.type = 140;
+			ItemFindMatcher.type = InfoBean.FIND_CHIRIGAKU;
 		}else if (param.equals("宗教学")) {
-			ItemFindMatcher.type = 150;
+			ItemFindMatcher.type = InfoBean.FIND_SYUKYO;
 		}else if (param.equals("財宝鑑定")){
-			ItemFindMatcher.type = 160;
+			ItemFindMatcher.type = InfoBean.FIND_ZAIHO;
 		}else{
 			//上記以外のスキル
-			ItemFindMatcher.type = 170;
+			ItemFindMatcher.type = InfoBean.FIND_OTHER;
 		}
 		// The next ItemFindMatcher hit reads this skill name as key and the type set above, so
 		// this line must be handled first.

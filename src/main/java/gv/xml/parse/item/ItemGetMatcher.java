@@ -26,7 +26,7 @@ public class ItemGetMatcher extends AbstractMatcher {
 	public ItemGetMatcher() {
 		super("^<FONT color=\"#80aaff\">.*を入手しました！</FONT></?BR>$");
 		// Each construction resets the shared type to 200, shown as 未分類.
-		type = 200;
+		type = InfoBean.ITEM_BASE;
 	}
 
 	/**
@@ -37,7 +37,7 @@ public class ItemGetMatcher extends AbstractMatcher {
 		String key = aLine.substring(aLine.indexOf(">") + 1, aLine.lastIndexOf("を"));
 		// Only 収奪, 勝利, 投資 and 書庫 get a source prefix, e.g. Xから剣; type and lastType persist until
 		// another matcher changes them.
-		if ((type == 210 || type == 220||type == 240||type == 260)&&!lastType.equals("")){
+		if ((type == InfoBean.ITEM_SYUDATSU || type == InfoBean.ITEM_WIN||type == InfoBean.ITEM_TOSHI||type == InfoBean.ITEM_SYOKO)&&!lastType.equals("")){
 			key = lastType + "から" + key;
 		}
 		info.setType(type);
@@ -52,7 +52,7 @@ public class ItemGetMatcher extends AbstractMatcher {
 	public static String getMessage(InfoBean no) {
 		// Index is (type-200)/10, e.g. 250 gives 5, 発見; types from 290 up fall past the nine
 		// names.
-		String header = "(" + typeName[(no.getType()-200)/10] + ")";
+		String header = "(" + typeName[(no.getType()-InfoBean.ITEM_BASE)/10] + ")";
 		if(no.getParam().equals("1")){
 			return header + no.getKey() + "を入手しました！";
 		}else{

@@ -27,7 +27,7 @@ public class ItemGetTypeMapMatcher extends AbstractMatcher {
 	protected InfoBean match(String aLine) {
 		// Sets 地図 (index 7) for following 入手 lines; 270 is outside the prefix list, so no source
 		// is prepended.
-		ItemGetMatcher.type = 270;
+		ItemGetMatcher.type = InfoBean.ITEM_MAP;
 		
 		return new InfoBean();
 	}

@@ -20,7 +20,7 @@ public class ItemGetTypeQuestMatcher extends AbstractMatcher {
 	 */
 	protected InfoBean match(String aLine) {
 		// Following 入手 lines are shown under クエスト報告, index 3, without a source prefix.
-		ItemGetMatcher.type = 230;
+		ItemGetMatcher.type = InfoBean.ITEM_QUEST;
 		
 		return new InfoBean();
 	}

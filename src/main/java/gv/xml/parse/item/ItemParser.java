@@ -114,7 +114,7 @@ public class ItemParser {
 		if (typeCountDown >= 0){
 			typeCountDown--;
 			if (typeCountDown < 0){
-				ItemGetMatcher.type  = 200;
+				ItemGetMatcher.type  = InfoBean.ITEM_BASE;
 				ItemGetMatcher.lastType = "";
 				itemType = NONE;
 			}
@@ -151,11 +151,11 @@ public class ItemParser {
 		info = itemGet.check(line);
 		if (info != null){
 			// These types end the current get context and put the shared defaults back.
-			if (info.getType() == 240
-					|| info.getType() == 260
-					|| info.getType() == 230
-					|| info.getType() == 250){
-				ItemGetMatcher.type  = 200;
+			if (info.getType() == InfoBean.ITEM_TOSHI
+					|| info.getType() == InfoBean.ITEM_SYOKO
+					|| info.getType() == InfoBean.ITEM_QUEST
+					|| info.getType() == InfoBean.ITEM_FIND){
+				ItemGetMatcher.type  = InfoBean.ITEM_BASE;
 				ItemGetMatcher.lastType = "";
 				itemType = NONE;
 			}
@@ -173,7 +173,7 @@ public class ItemParser {
 					} else if (itemType == SAISYU){
 						CommonUtility.countFindBean(saisyu, countItem, playDay);
 						itemType = NONE;
-					} else if (itemType == TANSAKU && info.getType() == 200){
+					} else if (itemType == TANSAKU && info.getType() == InfoBean.ITEM_BASE){
 						CommonUtility.countFindBean(tansaku, countItem, playDay);
 						itemType = NONE;
 					} else {
@@ -203,13 +203,13 @@ public class ItemParser {
 				} else if (itemType == SAISYU){
 					CommonUtility.countFindBean(saisyu, info, playDay);
 					itemType = NONE;
-				} else if (itemType == TANSAKU && ItemGetMatcher.type == 200){
+				} else if (itemType == TANSAKU && ItemGetMatcher.type == InfoBean.ITEM_BASE){
 					CommonUtility.countFindBean(tansaku, info, playDay);
 					itemType = NONE;
 				} else {
 					info.setType(ItemGetMatcher.type);
-					if ((info.getType() == 210 || info.getType() == 220
-							||info.getType() == 240 || info.getType() == 260)
+					if ((info.getType() == InfoBean.ITEM_SYUDATSU || info.getType() == InfoBean.ITEM_WIN
+							||info.getType() == InfoBean.ITEM_TOSHI || info.getType() == InfoBean.ITEM_SYOKO)
 							&& !ItemGetMatcher.lastType.equals(""))
 						info.setKey(ItemGetMatcher.lastType + "から"+ info.getKey());
 					CommonUtility.addNotNull(upList, info);
@@ -235,7 +235,7 @@ public class ItemParser {
 		if (info != null){
 			CommonUtility.count(use, info);
 			ItemGetMatcher.lastType = "";
-			ItemGetMatcher.type  = 200;
+			ItemGetMatcher.type  = InfoBean.ITEM_BASE;
 			// Only the listed lots and boxes arm lotName; using anything else clears it.
 			if (info.getKey().indexOf("ロット（NO.") >= 0)
 				lotName = info.getKey();
@@ -293,10 +293,10 @@ public class ItemParser {
 		if (info != null){
 			// A type-100 find inside a TANSAKU or SEITAI window is relabelled type 170 and leaves
 			// the window running. Any other find restarts it at 10.
-			if (typeCountDown >= 0 && info.getType() == 100
+			if (typeCountDown >= 0 && info.getType() == InfoBean.FIND_CITY
 					&& (itemType == TANSAKU || itemType == SEITAI)){
 				info.setKey("その他");
-				info.setType(170);
+				info.setType(InfoBean.FIND_OTHER);
 			} else
 				typeCountDown = 10;
 			upList.add(info);
@@ -322,7 +322,7 @@ public class ItemParser {
 
 		info = itemReport.check(line);
 		if (info != null){
-			ItemGetMatcher.type = 230;
+			ItemGetMatcher.type = InfoBean.ITEM_QUEST;
 			typeCountDown = 2;
 			FindBean fb = (FindBean)find.get(info.getKey());
 			if (fb != null)

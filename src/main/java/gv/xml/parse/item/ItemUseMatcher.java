@@ -15,7 +15,7 @@ public class ItemUseMatcher extends AbstractMatcher {
 		InfoBean info = new InfoBean();
 		String key = parts.substring(parts.indexOf(">") + 1, parts.lastIndexOf("を"));
 		// param "1" counts one use per line.
-		info.setType(-996);
+		info.setType(InfoBean.SYOHI);
 		info.setKey(key);
 		info.setParam("1");
 		return info;
