@@ -104,7 +104,7 @@ public class AccessAction extends DefaultAction {
 		// 60, e.g. 150 gives 2.
 		accessForm.setTotalAccessTime((int) gvData.getTotalAccessTime() / 60);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 
 	/**

@@ -41,7 +41,7 @@ public class BreakAction extends DefaultAction {
 		List brk = gvData.getInfoBeanBrkList();
 		execTotal(request, infoForm, brk);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 
 }

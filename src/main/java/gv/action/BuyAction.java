@@ -39,6 +39,6 @@ public class BuyAction extends DefaultAction {
 		List buy = gvData.getInfoBeanBuyList();
 		execTotal(request, infoForm, buy);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 }

@@ -79,7 +79,7 @@ public class ChatAction extends DefaultAction {
 			}
 		}
 
-		return mapping.findForward("failure");
+		return mapping.findForward(FAILURE);
 	}
 
 	/**

@@ -40,7 +40,7 @@ public class ChotatuAction extends DefaultAction {
 		// InfoBean lists do.
 		List saisyu = gvData.getFindBeanChotatuList();
 		execFindBeanTotal(request, infoForm, saisyu);
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 
 }

@@ -71,6 +71,6 @@ public class FindAction extends DefaultAction {
 
 		infoForm.setInfoData(view);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 }

@@ -105,7 +105,7 @@ public class FishAction extends DefaultAction {
 		request.setAttribute("result4", data4);
 		request.setAttribute("result5", data5);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 
 }

@@ -25,6 +25,6 @@ public class InitAction extends DefaultAction {
 
 		XMLManager.clear();
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 }

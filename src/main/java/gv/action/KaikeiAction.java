@@ -37,6 +37,6 @@ public class KaikeiAction extends DefaultAction {
 
 		request.setAttribute("result", data);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 }

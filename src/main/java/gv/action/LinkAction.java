@@ -37,6 +37,6 @@ public class LinkAction extends DefaultAction {
 		}
 		infoForm.setDayMap(map);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 }

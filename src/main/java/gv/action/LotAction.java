@@ -1,6 +1,7 @@
 package gv.action;
 
 import gv.form.InfoForm;
+import gv.form.SortInfoForm;
 import gv.fw.DefaultAction;
 import gv.web.XMLManager;
 import gv.xml.GVBean;
@@ -59,7 +60,7 @@ public class LotAction extends DefaultAction {
 
 			Object[] data = lotList.toArray();
 
-			Arrays.sort(data, new InfoBeanComparator(0));
+			Arrays.sort(data, new InfoBeanComparator(SortInfoForm.SORT_ASC_KEY));
 
 			lotList.clear();
 			for (int j = 0; j < data.length; j++) {
@@ -68,6 +69,6 @@ public class LotAction extends DefaultAction {
 		}
 		infoForm.setDayMap(lotData);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 }

@@ -97,6 +97,6 @@ public class MakeAction extends DefaultAction {
 		request.setAttribute("result1", data1);
 		request.setAttribute("result2", data2);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 }

@@ -31,7 +31,7 @@ public class PayAction extends DefaultAction {
 
 		execTotal(request, infoForm, pay);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 
 }

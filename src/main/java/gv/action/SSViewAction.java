@@ -96,6 +96,6 @@ public class SSViewAction extends DefaultAction {
 		}
 		request.setAttribute("result", dayMap);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 }

@@ -31,6 +31,6 @@ public class SaisyuAction extends DefaultAction {
 
 		execFindBeanTotal(request, infoForm, saisyu);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 }

@@ -31,6 +31,6 @@ public class SellAction extends DefaultAction {
 
 		execTotal(request, infoForm, buy);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 }

@@ -50,7 +50,7 @@ public class ShopAction extends DefaultAction {
 
 		infoForm.setInfoData(view);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 
 }

@@ -48,7 +48,7 @@ public class SkillAction extends DefaultAction {
 		
 		infoForm.setInfoData(data);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 
 }

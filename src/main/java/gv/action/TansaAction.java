@@ -35,6 +35,6 @@ public class TansaAction extends DefaultAction {
 		
 		execFindBeanTotal(request, infoForm, tansa);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 }

@@ -35,6 +35,6 @@ public class ToushiAction extends DefaultAction {
 		
 		execTotal(request, infoForm, toushi);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 }

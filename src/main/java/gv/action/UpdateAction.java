@@ -35,7 +35,7 @@ public class UpdateAction extends DefaultAction {
 		XMLManager.clear();
 
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 
 }

@@ -76,7 +76,7 @@ public class UseAction extends DefaultAction {
 		request.setAttribute("result1", res1);
 		request.setAttribute("result2", res2);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 
 }

@@ -108,6 +108,6 @@ public class WinAction extends DefaultAction {
 		request.setAttribute("result4", res4);
 		request.setAttribute("result5", res5);
 
-		return mapping.findForward("success");
+		return mapping.findForward(SUCCESS);
 	}
 }

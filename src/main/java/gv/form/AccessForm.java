@@ -9,6 +9,7 @@ import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
 
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
@@ -93,23 +94,23 @@ public class AccessForm extends ActionForm {
 		ActionErrors errors = new ActionErrors();
 		
 		if (getDate().equals("")) {
-			errors.add("org.apache.struts.action.ACTION_MESSAGE", new ActionMessage("error.require", "\u65e5\u4ed8"));
+			errors.add(Globals.MESSAGE_KEY, new ActionMessage("error.require", "\u65e5\u4ed8"));
 			return errors;
 		}
 		try {
 			DateFormat df = DateFormat.getDateInstance();
 			df.parse(getDate());
 		} catch (Exception e) {
-			errors.add("org.apache.struts.action.ACTION_MESSAGE", new ActionMessage("error.format", "\u65e5\u4ed8"));	
+			errors.add(Globals.MESSAGE_KEY, new ActionMessage("error.format", "\u65e5\u4ed8"));	
 		}
 		
 		if (getPeriod() == null || getPeriod().equals("")) {
-			errors.add("org.apache.struts.action.ACTION_MESSAGE", new ActionMessage("error.require", "\u671f\u9593"));
+			errors.add(Globals.MESSAGE_KEY, new ActionMessage("error.require", "\u671f\u9593"));
 		}
 		try {
 			Integer.parseInt(getPeriod());
 		} catch (Exception e) {
-			errors.add("org.apache.struts.action.ACTION_MESSAGE", new ActionMessage("error.number", "\u671f\u9593"));
+			errors.add(Globals.MESSAGE_KEY, new ActionMessage("error.number", "\u671f\u9593"));
 		}
 		
 		

@@ -4,6 +4,7 @@ import java.io.File;
 
 import javax.servlet.http.HttpServletRequest;
 
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
@@ -18,13 +19,13 @@ public class EnvForm extends ActionForm {
 	public ActionErrors validate(ActionMapping mapping, HttpServletRequest request) {
 		ActionErrors errors = new ActionErrors();
 		if (getPath() == null || getPath().equals("")) {
-			errors.add("org.apache.struts.action.ACTION_MESSAGE", new ActionMessage("error.require", "\u30d1\u30b9"));
+			errors.add(Globals.MESSAGE_KEY, new ActionMessage("error.require", "\u30d1\u30b9"));
 			return errors;
 		}
 
 		File file = new File(getPath());
 		if (!file.exists()) {
-			errors.add("org.apache.struts.action.ACTION_MESSAGE", new ActionMessage("error.PathNotFound"));
+			errors.add(Globals.MESSAGE_KEY, new ActionMessage("error.PathNotFound"));
 		}
 
 		return errors;

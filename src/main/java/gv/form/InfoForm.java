@@ -5,6 +5,7 @@ import java.util.TreeMap;
 
 import javax.servlet.http.HttpServletRequest;
 
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
@@ -45,7 +46,7 @@ public class InfoForm extends ActionForm {
 		ActionErrors errors = new ActionErrors();
 		
 		if (getKey().equals("")) {
-			errors.add("org.apache.struts.action.ACTION_MESSAGE", new ActionMessage("error.require", "\u691c\u7d22\u6587\u5b57"));
+			errors.add(Globals.MESSAGE_KEY, new ActionMessage("error.require", "\u691c\u7d22\u6587\u5b57"));
 		}
 		return errors;
 	}

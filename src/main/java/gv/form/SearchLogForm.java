@@ -7,6 +7,7 @@ import java.util.Date;
 
 import javax.servlet.http.HttpServletRequest;
 
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
@@ -94,14 +95,14 @@ public class SearchLogForm extends ActionForm {
 		endDate = null;
 		if (!start.equals("")) {
 			if (!isDate(start)) {
-				errors.add("org.apache.struts.action.ACTION_MESSAGE", new ActionMessage("error.format", "\u958b\u59cb\u65e5"));
+				errors.add(Globals.MESSAGE_KEY, new ActionMessage("error.format", "\u958b\u59cb\u65e5"));
 			} else {
 				startDate = toDate(start);
 			}
 		}
 		if (!end.equals("")) {
 			if (!isDate(end)) {
-				errors.add("org.apache.struts.action.ACTION_MESSAGE", new ActionMessage("error.format", "\u7d42\u4e86\u65e5"));
+				errors.add(Globals.MESSAGE_KEY, new ActionMessage("error.format", "\u7d42\u4e86\u65e5"));
 			} else {
 				endDate = toDate(end);
 			}

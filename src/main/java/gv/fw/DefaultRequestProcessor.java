@@ -1,5 +1,7 @@
 package gv.fw;
 
+import gv.Globals;
+
 import java.io.IOException;
 
 import javax.servlet.ServletException;
@@ -28,7 +30,7 @@ public class DefaultRequestProcessor extends TilesRequestProcessor
      */
     public void process(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
         long nowTime = System.currentTimeMillis();
-        request.setAttribute("processStartTime", new Long(String.valueOf(nowTime)));
+        request.setAttribute(Globals.START_TIME_KEY, new Long(nowTime));
         // Set before super.process reads any parameter, because a character encoding set after
         // parameters are read has no effect.
         request.setCharacterEncoding("Windows-31J");

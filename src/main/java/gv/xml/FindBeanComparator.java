@@ -1,5 +1,7 @@
 package gv.xml;
 
+import gv.form.SortInfoForm;
+
 import java.util.Comparator;
 import java.util.Date;
 
@@ -27,7 +29,7 @@ public class FindBeanComparator extends InfoBeanComparator implements Comparator
         long num2 = 0;
 
         switch (sortType) {
-            case 2:
+            case SortInfoForm.SORT_ASC_PARAM:
                 // A null param on either side makes the pair compare as equal.
                 if (info1.getParam()==null||info2.getParam()==null) {
                     return 0;
@@ -35,43 +37,43 @@ public class FindBeanComparator extends InfoBeanComparator implements Comparator
                     // Compared as strings, so "10.5" sorts before "9.0".
                     return info1.getParam().compareTo(info2.getParam());
                 }                    
-            case 3:
+            case SortInfoForm.SORT_DESC_PARAM:
                 if (info1.getParam()==null||info2.getParam()==null) {
                     return 0;
                 } else {
                     return info2.getParam().compareTo(info1.getParam());
                 }                    
-            case 4:
+            case SortInfoForm.SORT_ASC_DATE:
                 Date day1 = info1.getDate();
                 Date day2 = info2.getDate();                
                 // Compared in whole seconds, so dates within the same second compare as equal.
                 // Both dates must be non-null.
                 return (int)((day1.getTime()-day2.getTime())/1000);  
-            case 5:
+            case SortInfoForm.SORT_DESC_DATE:
                 day1 = info1.getDate();
                 day2 = info2.getDate();                
                 return (int)((day2.getTime()-day1.getTime())/1000);  
-            case 6:
+            case SortInfoForm.SORT_ASC_FIND:
                 num1 = info1.getFindCount();
                 num2 = info2.getFindCount();
                 return (int)(num1-num2);
-            case 7:
+            case SortInfoForm.SORT_DESC_FIND:
                 num1 = info1.getFindCount();
                 num2 = info2.getFindCount();
                 return (int)(num2-num1);
-            case 8:
+            case SortInfoForm.SORT_ASC_REPORT:
                 num1 = info1.getReportCount();
                 num2 = info2.getReportCount();
                 return (int)(num1-num2);
-            case 9:
+            case SortInfoForm.SORT_DESC_REPORT:
                 num1 = info1.getReportCount();
                 num2 = info2.getReportCount();
                 return (int)(num2-num1);
-            case 10:
+            case SortInfoForm.SORT_ASC_CARD:
                 num1 = info1.getCardCount();
                 num2 = info2.getCardCount();
                 return (int)(num1-num2);
-            case 11:
+            case SortInfoForm.SORT_DESC_CARD:
                 num1 = info1.getCardCount();
                 num2 = info2.getCardCount();
                 return (int)(num2-num1);

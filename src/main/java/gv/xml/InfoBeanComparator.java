@@ -1,5 +1,7 @@
 package gv.xml;
 
+import gv.form.SortInfoForm;
+
 import java.util.Comparator;
 
 public class InfoBeanComparator implements Comparator{
@@ -34,19 +36,19 @@ public class InfoBeanComparator implements Comparator{
 		// "a" with type "b1"'s text. Types 2 and 3 parse param as an int. Any other value reports
 		// every pair as equal.
 		switch(sortType){
-			case 0:
+			case SortInfoForm.SORT_ASC_KEY:
 				check1 = ib1.getKey() + ib1.getType();
 				check2 = ib2.getKey() + ib2.getType();
 				return check1.compareTo(check2);
-			case 1:
+			case SortInfoForm.SORT_DESC_KEY:
 				check1 = ib1.getKey() + ib1.getType();
 				check2 = ib2.getKey() + ib2.getType();
 				return check2.compareTo(check1);
-			case 2:
+			case SortInfoForm.SORT_ASC_PARAM:
 				num1 = Integer.parseInt(ib1.getParam());
 				num2 = Integer.parseInt(ib2.getParam());
 				return num1 - num2;
-			case 3:
+			case SortInfoForm.SORT_DESC_PARAM:
 				num1 = Integer.parseInt(ib1.getParam());
 				num2 = Integer.parseInt(ib2.getParam());
 				return num2 - num1;
