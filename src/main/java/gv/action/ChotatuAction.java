@@ -38,8 +38,8 @@ public class ChotatuAction extends DefaultAction {
 
 		// This list goes to execFindBeanTotal, the FindBean variant, not to execTotal as the
 		// InfoBean lists do.
-		List saisyu = gvData.getFindBeanChotatuList();
-		execFindBeanTotal(request, infoForm, saisyu);
+		List chotatu = gvData.getFindBeanChotatuList();
+		execFindBeanTotal(request, infoForm, chotatu);
 		return mapping.findForward(SUCCESS);
 	}
 

@@ -28,12 +28,9 @@ public class LinkAction extends DefaultAction {
 
 		Map map = new TreeMap();
 
-		long total = 0;
-
 		for (int i =0; i< linkList.size(); i++) {
 			InfoBean info = (InfoBean) linkList.get(i);
 			map.put(info.getKey(), info.getParam());
-			total++;
 		}
 		infoForm.setDayMap(map);
 

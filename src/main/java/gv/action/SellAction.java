@@ -27,9 +27,9 @@ public class SellAction extends DefaultAction {
 
 		GVBean gvData = XMLManager.getGVBean(request.getSession());
 
-		List buy = gvData.getInfoBeanSellList();
+		List sell = gvData.getInfoBeanSellList();
 
-		execTotal(request, infoForm, buy);
+		execTotal(request, infoForm, sell);
 
 		return mapping.findForward(SUCCESS);
 	}

@@ -55,7 +55,7 @@ public class DayBean implements Serializable {
 	 */
 	public static String toHtmlDay(String _date) throws ParseException {
 	    SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd");
-	    java.util.Date date= df.parse(_date);
+	    Date date= df.parse(_date);
 	    return toHtmlDay(date);
 	}
 	public void setDay(Date day) {

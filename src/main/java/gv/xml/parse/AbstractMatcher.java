@@ -9,8 +9,8 @@ public abstract class AbstractMatcher {
 
 	private Pattern pattern;
 
-	protected AbstractMatcher(String quary) {
-		pattern = Pattern.compile(quary);
+	protected AbstractMatcher(String query) {
+		pattern = Pattern.compile(query);
 	}
 
 	/**

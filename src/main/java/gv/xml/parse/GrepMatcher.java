@@ -10,19 +10,19 @@ import java.text.SimpleDateFormat;
  */
 public class GrepMatcher extends AbstractMatcher {
 
-	String quary;
+	String query;
 
 	SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd");
 
-	protected GrepMatcher(String quary) {
-		// quary is inserted into the regex as is, so metacharacters in it act as pattern syntax.
-		super(">.*" + quary + ".*</FONT></?BR>$");
-		this.quary = quary;
+	protected GrepMatcher(String query) {
+		// query is inserted into the regex as is, so metacharacters in it act as pattern syntax.
+		super(">.*" + query + ".*</FONT></?BR>$");
+		this.query = query;
 	}
 
 	protected InfoBean match(String parts) {
 		InfoBean info = new InfoBean();
-		info.setKey(quary);
+		info.setKey(query);
 		// The match starts at the line's first '>', so param runs from after it to the first
 		// </FONT>.
 		info.setParam(parts.substring(1, parts.indexOf("</FONT>")));

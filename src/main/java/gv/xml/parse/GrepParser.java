@@ -16,10 +16,10 @@ public class GrepParser {
 
 	AbstractMatcher[] grep;
 
-	public GrepParser(String quary) throws ParseException {
+	public GrepParser(String query) throws ParseException {
 		// The query is split on whitespace, and each word becomes its own matcher. A line is kept
 		// if any word matches.
-		StringTokenizer st = new StringTokenizer(quary);
+		StringTokenizer st = new StringTokenizer(query);
 		grep = new GrepMatcher[st.countTokens()];
 		int count = 0;
 

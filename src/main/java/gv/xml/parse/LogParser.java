@@ -155,7 +155,7 @@ public class LogParser
 		ShopMatcher shoptotal = new ShopMatcher();
 		BazaarMatcher bazaar = new BazaarMatcher();
 		BattleWinMatcher battleWin = new BattleWinMatcher();
-		BattleEndMatcher battleEnd1 = new BattleEndMatcher();
+		BattleEndMatcher battleEnd = new BattleEndMatcher();
 		BattleStartMatcher battleStart = new BattleStartMatcher();
 		BattleLandMatcher battleLand = new BattleLandMatcher();
 		BookReadMatcher book = new BookReadMatcher();
@@ -246,7 +246,7 @@ public class LogParser
 				info = rankup.check(line);
 				if (info != null)
 				{
-					CommonUtility.addNotNull(upList, rankup.check(line));
+					CommonUtility.addNotNull(upList, info);
 					if(info.getKey().equals("会計スキル"))
 					{
 						// Read by getKaikeiRank as the key into the kaikei map. It changes only on
@@ -395,11 +395,11 @@ public class LogParser
 					CommonUtility.addNotNull(upList,info);
 					item.setTypeCountDown(12);
 
-						// This walk starts one below the last entry, skipping the win just added
-						// when the list holds more than one. Types 20 and 320 are passed over.
-						// Type 200 entries become 210 with the winner's name and から put in front.
-						// Any other type stops the walk.
-						if(log.getLoginTime().before(battleGet))
+					// This walk starts one below the last entry, skipping the win just added
+					// when the list holds more than one. Types 20 and 320 are passed over.
+					// Type 200 entries become 210 with the winner's name and から put in front.
+					// Any other type stops the walk.
+					if(log.getLoginTime().before(battleGet))
 					{
 						// 過去の戦闘結果はサルベージに変換する
 						String name = info.getKey();
@@ -419,8 +419,7 @@ public class LogParser
 							}else if(beforeInfo.getType() == InfoBean.ITEM_BASE)
 							{
 								beforeInfo.setType(InfoBean.ITEM_SYUDATSU);
-								beforeInfo.setKey(
-									name + "から" + beforeInfo.getKey());
+								beforeInfo.setKey(name + "から" + beforeInfo.getKey());
 							}else
 							{
 								break;
@@ -430,7 +429,7 @@ public class LogParser
 					continue;
 				}
 
-				battleEnd1.check(line);
+				battleEnd.check(line);
 
 				// 勝負開始の場合
 				battleStart.check(line);
@@ -449,8 +448,7 @@ public class LogParser
 		} catch (Exception e)
 		{
 			// Prints the failing line, then rethrows. The reader is still closed in finally.
-			System.out.println(
-				"問題発生ログ='" + line + "'");
+			System.out.println("問題発生ログ='" + line + "'");
 			throw e;
 		} finally
 		{
@@ -496,9 +494,9 @@ public class LogParser
 	private SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm");
 
 	// レートが変更された日付
-	private java.util.Date shopRate;
+	private Date shopRate;
 	// これより前の戦闘勝利の直前アイテムはサルベージとして扱う
-	private java.util.Date battleGet;
+	private Date battleGet;
 
 	private String kaikeiRank = null;
 }

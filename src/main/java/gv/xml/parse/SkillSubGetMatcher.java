@@ -29,11 +29,10 @@ public class SkillSubGetMatcher extends AbstractMatcher {
 	/**
 	 * InfoBeanのデータを形式化して返します。
 	 */
-	public static String getMessage(InfoBean no) {		
+	public static String getMessage(InfoBean info) {
 		// Rebuilds the notice around the stored key, so the key should hold only the skill name,
 		// without the 「」 brackets.
-		String result = "スキル「" + no.getKey() + "」を習得しました";
-		return result;
+		return "スキル「" + info.getKey() + "」を習得しました";
 	}
 
 }

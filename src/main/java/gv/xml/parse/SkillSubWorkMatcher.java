@@ -30,9 +30,8 @@ public class SkillSubWorkMatcher extends AbstractMatcher {
 	/**
 	 * InfoBeanのデータを形式化して返します。
 	 */
-	public static String getMessage(InfoBean no) {		
-		String result = no.getKey() + "アップ！";
-		return result;
+	public static String getMessage(InfoBean info) {
+		return info.getKey() + "アップ！";
 	}
 
 }

@@ -33,9 +33,8 @@ public class SkillUpMatcher extends AbstractMatcher {
 	/**
 	 * InfoBeanのデータを形式化して返します。
 	 */
-	public static String getMessage(InfoBean no) {		
-		String result = no.getKey() + "ランクが" + no.getParam() + "にアップ！";
-		return result;
+	public static String getMessage(InfoBean info) {
+		return info.getKey() + "ランクが" + info.getParam() + "にアップ！";
 	}
 
 }

@@ -33,9 +33,8 @@ public class SkillUseMatcher extends AbstractMatcher {
 	/**
 	 * InfoBeanのデータを形式化して返します。
 	 */
-	public static String getMessage(InfoBean no) {		
-		String result = no.getKey() + "を発動しました";
-		return result;
+	public static String getMessage(InfoBean info) {
+		return info.getKey() + "を発動しました";
 	}
 
 }

@@ -32,9 +32,8 @@ public class SkillWorkMatcher extends AbstractMatcher {
 	/**
 	 * InfoBeanのデータを形式化して返します。
 	 */
-	public static String getMessage(InfoBean no) {		
-		String result = "<span class=\"gray\">" + no.getKey() + "の熟練度が" + no.getParam() + "に到達</span>";
-		return result;
+	public static String getMessage(InfoBean info) {
+		return "<span class=\"gray\">" + info.getKey() + "の熟練度が" + info.getParam() + "に到達</span>";
 	}
 
 }

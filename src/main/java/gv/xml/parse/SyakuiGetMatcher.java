@@ -31,9 +31,8 @@ public class SyakuiGetMatcher extends AbstractMatcher {
 	/**
 	 * InfoBeanのデータを形式化して返します。
 	 */
-	public static String getMessage(InfoBean no) {		
-		String result = no.getKey() + "が授与されるようです！";
-		return result;
+	public static String getMessage(InfoBean info) {
+		return info.getKey() + "が授与されるようです！";
 	}
 
 }

@@ -29,9 +29,8 @@ public class SyakuiUpMatcher extends AbstractMatcher {
 	/**
 	 * InfoBeanのデータを形式化して返します。
 	 */
-	public static String getMessage(InfoBean no) {		
-		String result = no.getKey() + "に叙任されました";
-		return result;
+	public static String getMessage(InfoBean info) {
+		return info.getKey() + "に叙任されました";
 	}
 
 }

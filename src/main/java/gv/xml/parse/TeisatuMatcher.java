@@ -33,9 +33,8 @@ public class TeisatuMatcher extends AbstractMatcher {
 	/**
 	 * InfoBeanのデータを形式化して返します。
 	 */
-	public static String getMessage(InfoBean no) {		
-		String result = no.getKey() + "は" + no.getParam() + "ようです";
-		return result;
+	public static String getMessage(InfoBean info) {
+		return info.getKey() + "は" + info.getParam() + "ようです";
 	}
 
 }

@@ -30,9 +30,8 @@ public class TensyokuMatcher extends AbstractMatcher {
 	/**
 	 * InfoBeanのデータを形式化して返します。
 	 */
-	public static String getMessage(InfoBean no) {		
-		String result = no.getParam() + "に転職しました";
-		return result;
+	public static String getMessage(InfoBean info) {
+		return info.getParam() + "に転職しました";
 	}
 
 }

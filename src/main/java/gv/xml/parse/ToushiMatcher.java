@@ -35,9 +35,8 @@ public class ToushiMatcher extends AbstractMatcher {
 	/**
 	 * InfoBeanのデータを形式化して返します。
 	 */
-	public static String getMessage(InfoBean no) {		
-		String result = no.getKey() + "の街に" + no.getParam() + "㌦投資しました";
-		return result;
+	public static String getMessage(InfoBean info) {
+		return info.getKey() + "の街に" + info.getParam() + "㌦投資しました";
 	}
 
 }

@@ -32,9 +32,8 @@ public class YokinMatcher extends AbstractMatcher {
 	/**
 	 * InfoBeanのデータを形式化して返します。
 	 */
-	public static String getMessage(InfoBean no) {		
-		String result = no.getKey() + "を" + no.getParam() + "㌦受け取りました";
-		return result;
+	public static String getMessage(InfoBean info) {
+		return info.getKey() + "を" + info.getParam() + "㌦受け取りました";
 	}
 
 }

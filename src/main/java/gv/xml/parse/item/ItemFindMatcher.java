@@ -33,7 +33,7 @@ public class ItemFindMatcher extends AbstractMatcher {
 		String param = aLine.substring(aLine.indexOf(">") + 1, aLine.lastIndexOf("を"));
 			
 		//　発見物名に「が」を含む場合は処理しない。
-		if (( param.indexOf("が")) < 0){
+		if (param.indexOf("が") < 0){
 			info.setType(type);
 			info.setKey(lastType);
 			info.setParam(param);
@@ -57,13 +57,9 @@ public class ItemFindMatcher extends AbstractMatcher {
 	/**
 	 * InfoBeanのデータを形式化して返します。発見物へのリンクを付けて出力する。
 	 */
-	public static String getMessage(InfoBean no) {
-		String link = "";
-		link = "<a href=\"javascript:bouken_link('" + no.getParam() + "');\">☆</a>";
-		
-		String result = no.getKey() + "…" + no.getParam() + "を発見しました。" + link;
-		
-		return result;
+	public static String getMessage(InfoBean info) {
+		String link = "<a href=\"javascript:bouken_link('" + info.getParam() + "');\">☆</a>";
+		return info.getKey() + "…" + info.getParam() + "を発見しました。" + link;
 	}	
 	
 }

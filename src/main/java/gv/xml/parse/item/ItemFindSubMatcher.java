@@ -36,10 +36,8 @@ public class ItemFindSubMatcher extends AbstractMatcher {
 	 * 落とし物処理の場合は、「発見・・・○○落とした○○を発見しました。」
 	 * という様に出力する。
 	 */
-	public static String getMessage(InfoBean no) {
-		String result = "発見・・・" + no.getKey() + "落とした" + no.getParam() + "を発見しました。";
-		
-		return result;
+	public static String getMessage(InfoBean info) {
+		return "発見・・・" + info.getKey() + "落とした" + info.getParam() + "を発見しました。";
 	}
 	
 }

@@ -49,14 +49,14 @@ public class ItemGetMatcher extends AbstractMatcher {
 	/**
 	 * InfoBeanのデータを形式化して返します。
 	 */
-	public static String getMessage(InfoBean no) {
+	public static String getMessage(InfoBean info) {
 		// Index is (type-200)/10, e.g. 250 gives 5, 発見; types from 290 up fall past the nine
 		// names.
-		String header = "(" + typeName[(no.getType()-InfoBean.ITEM_BASE)/10] + ")";
-		if(no.getParam().equals("1")){
-			return header + no.getKey() + "を入手しました！";
+		String header = "(" + typeName[(info.getType()-InfoBean.ITEM_BASE)/10] + ")";
+		if(info.getParam().equals("1")){
+			return header + info.getKey() + "を入手しました！";
 		}else{
-			return header + no.getKey() + "を" + no.getParam() + "入手しました";
+			return header + info.getKey() + "を" + info.getParam() + "入手しました";
 		}
 		
 	}

@@ -39,10 +39,9 @@ public class ItemMakeMatcher extends AbstractMatcher {
 	/**
 	 * InfoBeanのデータを形式化して返します。
 	 */
-	public static String getMessage(InfoBean no) {		
+	public static String getMessage(InfoBean info) {
 		// Always prints 個, so a single item reads e.g. 剣を1個生産しました.
-		String result = no.getKey() + "を" + no.getParam() + "個生産しました";
-		return result;
+		return info.getKey() + "を" + info.getParam() + "個生産しました";
 	}
 
 }
